@@ -1,0 +1,22 @@
+package com.brireren.venus.adapter
+
+import com.brireren.venus.R
+import com.brireren.venus.bean.VideoListBean
+import com.brireren.venus.view.CornerImageView
+import com.zhpan.bannerview.BaseBannerAdapter
+import com.zhpan.bannerview.BaseViewHolder
+import utils.loadImage
+import utils.px
+
+class SwiperAdapter : BaseBannerAdapter<VideoListBean.Swiper>() {
+    override fun bindData(holder: BaseViewHolder<VideoListBean.Swiper>, data: VideoListBean.Swiper?, position: Int, pageSize: Int) {
+        val ivBanner = holder.findViewById<CornerImageView>(R.id.iv_swiper)
+        ivBanner.setRoundCorner(10.px)
+        // A null item or cover is passed on as an empty string; the load is not skipped.
+        loadImage(ivBanner, data?.cover ?: "")
+    }
+
+    override fun getLayoutId(viewType: Int): Int {
+        return R.layout.item_viewpager2_image
+    }
+}

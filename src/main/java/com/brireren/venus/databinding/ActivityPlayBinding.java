@@ -1,0 +1,122 @@
+package com.brireren.venus.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.brireren.venus.view.CardAdsLayout;
+
+/**
+ * Binding for a ConstraintLayout root with five required children. Construction either yields all
+ * of them or throws.
+ */
+public final class ActivityPlayBinding implements ViewBinding {
+
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final CardAdsLayout adsLayout;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final LinearLayoutCompat linearLayout;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView textView;
+
+  public ActivityPlayBinding(@NonNull ConstraintLayout rootView, @NonNull CardAdsLayout adsLayout,
+      @NonNull ImageView imageView, @NonNull LinearLayoutCompat linearLayout,
+      @NonNull RecyclerView recyclerView, @NonNull TextView textView) {
+    this.rootView = rootView;
+    this.adsLayout = adsLayout;
+    this.imageView = imageView;
+    this.linearLayout = linearLayout;
+    this.recyclerView = recyclerView;
+    this.textView = textView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityPlayBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityPlayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false keeps the returned view the layout root, which bind casts. Attaching happens
+    // below only on request, and a null parent then fails.
+    View root = inflater.inflate(2131492902, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityPlayBinding bind(@NonNull View rootView) {
+    // id holds the view being looked up, so a missing one can be named in the exception.
+    int id;
+    // Each id assignment comes before its lookup, so on break the exception names the view that
+    // was not found. Later views are not searched.
+    missingId: {
+      id = 2131296420;
+      CardAdsLayout adsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (adsLayout == null) {
+        break missingId;
+      }
+
+      id = 2131296549;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = 2131296604;
+      LinearLayoutCompat linearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout == null) {
+        break missingId;
+      }
+
+      id = 2131296774;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = 2131296965;
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      // The cast assumes the layout root is a ConstraintLayout. Any other root type throws
+      // ClassCastException here instead.
+      return new ActivityPlayBinding((ConstraintLayout) rootView, adsLayout, imageView,
+          linearLayout, recyclerView, textView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

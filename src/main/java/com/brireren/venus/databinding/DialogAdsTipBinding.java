@@ -1,0 +1,132 @@
+package com.brireren.venus.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
+
+/**
+ * Binding for a RelativeLayout dialog root holding two buttons, two images and two text views, all
+ * required.
+ */
+public final class DialogAdsTipBinding implements ViewBinding {
+
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final QMUIRoundButton firstButton;
+
+  @NonNull
+  public final QMUIRoundButton secondButton;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final ImageView secondImageView;
+
+  @NonNull
+  public final TextView titleView;
+
+  @NonNull
+  public final TextView messageView;
+
+  public DialogAdsTipBinding(@NonNull RelativeLayout rootView,
+      @NonNull QMUIRoundButton firstButton, @NonNull QMUIRoundButton secondButton,
+      @NonNull ImageView imageView, @NonNull ImageView secondImageView,
+      @NonNull TextView titleView, @NonNull TextView messageView) {
+    this.rootView = rootView;
+    this.firstButton = firstButton;
+    this.secondButton = secondButton;
+    this.imageView = imageView;
+    this.secondImageView = secondImageView;
+    this.titleView = titleView;
+    this.messageView = messageView;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogAdsTipBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogAdsTipBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating without attaching keeps root as the layout's own top view. With attachToParent
+    // true, parent must not be null.
+    View root = inflater.inflate(2131492927, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogAdsTipBinding bind(@NonNull View rootView) {
+    // id holds the view being looked up, so a missing one can be named in the exception.
+    int id;
+    // Lookups go in field order: buttons, images, then text views. If several are absent, only the
+    // first in this order appears in the exception.
+    missingId: {
+      id = 2131296387;
+      QMUIRoundButton firstButton = ViewBindings.findChildViewById(rootView, id);
+      if (firstButton == null) {
+        break missingId;
+      }
+
+      id = 2131296389;
+      QMUIRoundButton secondButton = ViewBindings.findChildViewById(rootView, id);
+      if (secondButton == null) {
+        break missingId;
+      }
+
+      id = 2131296568;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = 2131296572;
+      ImageView secondImageView = ViewBindings.findChildViewById(rootView, id);
+      if (secondImageView == null) {
+        break missingId;
+      }
+
+      id = 2131296945;
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      id = 2131296979;
+      TextView messageView = ViewBindings.findChildViewById(rootView, id);
+      if (messageView == null) {
+        break missingId;
+      }
+
+      // The root cast requires a RelativeLayout root. A different root type throws
+      // ClassCastException after all lookups have passed.
+      return new DialogAdsTipBinding((RelativeLayout) rootView, firstButton, secondButton,
+          imageView, secondImageView, titleView, messageView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // Throwing rather than returning null means callers never get a binding with a missing view.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

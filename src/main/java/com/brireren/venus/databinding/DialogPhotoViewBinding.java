@@ -1,0 +1,84 @@
+package com.brireren.venus.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.github.chrisbanes.photoview.PhotoView;
+
+/**
+ * Binds a RelativeLayout root holding an ImageView and a PhotoView, both required.
+ */
+public final class DialogPhotoViewBinding implements ViewBinding {
+
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final PhotoView photoView;
+
+  public DialogPhotoViewBinding(@NonNull RelativeLayout rootView, @NonNull ImageView imageView,
+      @NonNull PhotoView photoView) {
+    this.rootView = rootView;
+    this.imageView = imageView;
+    this.photoView = photoView;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogPhotoViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogPhotoViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Nothing is attached during inflation, so bind gets the layout root rather than parent.
+    // Attaching, when asked, follows separately.
+    View root = inflater.inflate(2131492932, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogPhotoViewBinding bind(@NonNull View rootView) {
+    // id holds the view being looked up, so a missing one can be named in the exception.
+    int id;
+    // The ImageView is checked first, so when both are absent the exception names the ImageView.
+    missingId: {
+      id = 2131296568;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = 2131296725;
+      PhotoView photoView = ViewBindings.findChildViewById(rootView, id);
+      if (photoView == null) {
+        break missingId;
+      }
+
+      return new DialogPhotoViewBinding((RelativeLayout) rootView, imageView, photoView);
+    }
+    // getResourceName turns the int id into a readable resource name for the exception text.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

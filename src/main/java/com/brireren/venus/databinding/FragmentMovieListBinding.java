@@ -1,0 +1,110 @@
+package com.brireren.venus.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.github.chrisbanes.photoview.PhotoView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.zhpan.bannerview.BannerViewPager;
+
+/**
+ * The root is the refresh layout itself, so rootView and refreshLayout end up as the same object.
+ */
+public final class FragmentMovieListBinding implements ViewBinding {
+  @NonNull
+  public final SmartRefreshLayout rootView;
+
+  @NonNull
+  public final BannerViewPager bannerPager;
+
+  @NonNull
+  public final PhotoView photoView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final RecyclerView secondRecyclerView;
+
+  public FragmentMovieListBinding(@NonNull SmartRefreshLayout rootView,
+      @NonNull BannerViewPager bannerPager, @NonNull PhotoView photoView,
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView recyclerView,
+      @NonNull RecyclerView secondRecyclerView) {
+    this.rootView = rootView;
+    this.bannerPager = bannerPager;
+    this.photoView = photoView;
+    this.refreshLayout = refreshLayout;
+    this.recyclerView = recyclerView;
+    this.secondRecyclerView = secondRecyclerView;
+  }
+
+  @Override
+  @NonNull
+  public SmartRefreshLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentMovieListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent only supplies layout params. It must be non-null when attachToParent is true.
+    View root = inflater.inflate(2131492940, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentMovieListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // The banner and photo view are checked before the root cast. When either is missing, the
+      // NullPointerException is thrown before any root-type error can occur.
+      id = 2131296378;
+      BannerViewPager bannerPager = ViewBindings.findChildViewById(rootView, id);
+      if (bannerPager == null) {
+        break missingId;
+      }
+
+      id = 2131296735;
+      PhotoView photoView = ViewBindings.findChildViewById(rootView, id);
+      if (photoView == null) {
+        break missingId;
+      }
+
+      // The cast is placed after two lookups. A root of another type throws ClassCastException
+      // here only once those two views are found.
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
+
+      id = 2131296773;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = 2131296774;
+      RecyclerView secondRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (secondRecyclerView == null) {
+        break missingId;
+      }
+
+      // refreshLayout fills both the rootView and refreshLayout parameters.
+      return new FragmentMovieListBinding(refreshLayout, bannerPager, photoView,
+          refreshLayout, recyclerView, secondRecyclerView);
+    }
+    // id holds the lookup that failed, and the message names it in package:type/entry form.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

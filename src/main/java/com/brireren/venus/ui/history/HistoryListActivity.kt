@@ -1,0 +1,39 @@
+package com.brireren.venus.ui.history
+
+import android.os.Bundle
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.brireren.venus.base.TQBaseActivity
+import com.brireren.venus.bean.SubscribeListBean
+import com.brireren.venus.databinding.ActivityHistoryListBinding
+
+open class HistoryListActivity :
+    TQBaseActivity<ActivityHistoryListBinding, HistoryListViewModel>(ActivityHistoryListBinding::inflate) {
+
+    /**
+     * This list must be assigned before initView runs. Reading an unassigned lateinit throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var historyList :MutableList<SubscribeListBean.Record?>
+    private val mHistoryAdapter = HistoryAdapter()
+
+    override fun initView(savedInstanceState: Bundle?) {
+        with(binding) {
+            titleBar.title.text = "观看记录"
+            titleBar.back.setOnClickListener {
+                finish()
+            }
+            rvHistory.apply {
+                val that = this
+                adapter = mHistoryAdapter
+                layoutManager = LinearLayoutManager(that.context)
+            }
+        }
+
+        // The history list is set once here; initData adds no observer.
+        mHistoryAdapter.setNewInstance(historyList)
+    }
+
+    override fun initData() {
+
+    }
+}

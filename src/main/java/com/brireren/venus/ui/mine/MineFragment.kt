@@ -1,0 +1,118 @@
+package com.brireren.venus.ui.mine
+
+import android.os.Bundle
+import cache.CacheDirs
+import cache.CacheManager
+import cache.CacheSizeParser
+import cache.FileSizeFormatter
+import com.alibaba.sdk.android.feedback.impl.FeedbackAPI
+import com.taobao.update.datasource.UpdateDataSource
+import com.brireren.venus.base.TQBaseFragment
+import com.brireren.venus.databinding.FragmentMineBinding
+import com.brireren.venus.ui.main.MainActivity
+import navigation.RouteNavigator
+import router.ArouterRouter
+import app.util.LoginSession
+import util2.setOnClickWithTrigger
+import util2.toStringOrDefault
+
+class MineFragment : TQBaseFragment<FragmentMineBinding, MineViewModel>(MineFragmentInflater) {
+
+    companion object {
+        fun newInstance(): MineFragment {
+            return MineFragment()
+        }
+    }
+
+
+    override fun initView(savedInstanceState: Bundle?) {
+        binding.run {
+            menuItem3.setOnClickListener {
+                //反馈与建议
+                FeedbackAPI.openFeedbackActivity()
+            }
+            // The agreement, privacy and data-list items all open the /web route with a title and
+            // a url from LoginSession.
+            menuItem5.setOnClickWithTrigger {
+                RouteNavigator.navigate(ArouterRouter.build("/web")
+                    .t("title", "用户协议")
+                    .t("url", LoginSession.userProtocol)
+                )
+            }
+            menuItem4.setOnClickWithTrigger {
+                RouteNavigator.navigate(ArouterRouter.build("/web")
+                    .t("title", "隐私政策")
+                    .t(
+                        "url",
+                        LoginSession.privacyPolicy
+                    )
+                )
+            }
+            menuItem6.setOnClickWithTrigger {
+                RouteNavigator.navigate(ArouterRouter.build("/web")
+                    .t("title", "收集个人信息明示清单")
+                    .t("url", LoginSession.userInfoList)
+                )
+            }
+            menuItem7.setOnClickListener {
+                //手动检查更新
+                UpdateDataSource.getInstance().startManualUpdate(false)
+            }
+            textView6.text = "V1.0.5"
+            menuItem2.setOnClickListener {
+                //清除缓存
+                CacheManager.clearCache()
+                CacheManager.clearWebCache()
+                // Sizes are re-read from both directories after clearing, so whatever remains is
+                // still counted.
+                textView1.text = FileSizeFormatter.format(
+                    CacheSizeParser.getSize(CacheDirs.cacheDir())
+                            + CacheSizeParser.getSize(CacheDirs.webCacheDir()), 2
+                )
+            }
+            // The initial figure is the sum of app and web cache, the same sum the clear button
+            // recomputes.
+            val cacheSize = CacheSizeParser.getSize(CacheDirs.cacheDir())
+            val webCacheSize = CacheSizeParser.getSize(CacheDirs.webCacheDir())
+            textView1.text =
+                FileSizeFormatter.format(cacheSize + webCacheSize, 2)
+        }
+    }
+
+    override fun initListener() {
+        binding.refreshLayout.apply {
+            G {
+                binding.refreshLayout.D()
+                // The result arrives through the same userInfo observer as the first fetch.
+                viewModel.fetchUserInfo()
+            }
+        }
+        //首次拉取后台用户信息
+        viewModel.fetchUserInfo()
+        // This runs for every posted value, including null. The refresh layout call comes before
+        // the null check, so it happens even when the fetch yields nothing.
+        viewModel.userInfo.observe(this) {
+            binding.refreshLayout.q()
+            it?.let {
+                binding.run {
+                    textView5.text = it.nickname.toStringOrDefault()
+                    textView3.text = it.id.toStringOrDefault()
+                    // These targets are only wired once user info arrives. Each update replaces
+                    // the previous listeners.
+                    firstMenuLayout.setOnClickListener{
+                        RouteNavigator.navigate(ArouterRouter.build("/BUYHISTORY_LIST"))
+                    }
+                    secondButton.setOnClickListener {
+                        RouteNavigator.navigate(ArouterRouter.build("/BUY_LIST"))
+                    }
+                    firstButton.setOnClickListener {
+                        RouteNavigator.navigate(ArouterRouter.build("/BUY_LIST"))
+                    }
+                    footerLayout.setOnClickListener {
+                        (activity as MainActivity).selectTab(0)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.brireren.venus.ui.mine
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.brireren.venus.databinding.FragmentMineBinding
+
+/**
+ * Passes the same three arguments straight through to the generated binding's inflate.
+ */
+object MineFragmentInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentMineBinding {
+    override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): FragmentMineBinding =
+        FragmentMineBinding.inflate(p1, p2, p3)
+}
