@@ -11,6 +11,11 @@ fun Any?.toStringOrDefault(def: String = ""): String {
     return this?.toString() ?: def
 }
 
+fun Any?.toSafeString(): String {
+    // Same as toStringOrDefault with an empty default: null yields "".
+    return toStringOrDefault()
+}
+
 
 fun <VM : TQBaseViewModel> AppCompatActivity.getViewModel(vmClass: Class<VM>): VM {
     // NewInstanceFactory needs a public no-arg constructor. Repeated calls on one activity return
@@ -18,19 +23,19 @@ fun <VM : TQBaseViewModel> AppCompatActivity.getViewModel(vmClass: Class<VM>): V
     return ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(vmClass)
 }
 
-fun Any?.logDebug() {
-    Logger.d(this)
+fun logDebug(msg: Any?) {
+    Logger.d(msg)
 }
 
-fun Any?.logError() {
+fun logError(msg: Any?) {
     // The template turns null into the text "null".
-    Logger.e("${this}")
+    Logger.e("${msg}")
 }
 
-fun String.logText() {
-    LogUtils.log(this)
+fun logText(msg: String) {
+    LogUtils.log(msg)
 }
 
-fun String.saveLogText() {
-    LogUtils.save(this)
+fun saveLogText(msg: String) {
+    LogUtils.save(msg)
 }

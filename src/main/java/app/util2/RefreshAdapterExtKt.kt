@@ -20,19 +20,19 @@ fun <T> BaseQuickAdapter<T, BaseViewHolder>.setPageData(
 ) {
     when {
         // Comparing with true skips the call when smartRefreshLayout is null.
-        smartRefreshLayout?.z() == true -> {
-            smartRefreshLayout.q()
+        smartRefreshLayout?.isRefreshing == true -> {
+            smartRefreshLayout.finishRefresh()
         }
     }
     when {
-        smartRefreshLayout?.y() == true -> {
-            smartRefreshLayout.l()
+        smartRefreshLayout?.isLoading == true -> {
+            smartRefreshLayout.finishLoadMore()
         }
     }
 
     when (pageIndex) {
         1 -> {
-            smartRefreshLayout?.D()
+            smartRefreshLayout?.resetNoMoreData()
             setNewInstance(list)
         }
         else -> {
@@ -42,18 +42,18 @@ fun <T> BaseQuickAdapter<T, BaseViewHolder>.setPageData(
         }
     }
 
-    // Example: pageNumber 20 and 12 items received calls E(true).
+    // Example: pageNumber 20 and 12 items received calls setNoMoreData(true).
     if ((list?.size ?: 0) < pageNumber) {
-        smartRefreshLayout?.E(true)
+        smartRefreshLayout?.setNoMoreData(true)
     }
 
     // Checks all adapter data after the update, not only this page, so an empty later page keeps
     // earlier rows visible.
     if (this.data.size == 0) {
-        setUseEmpty(true)
+        isUseEmpty = true
         setEmptyView(emptyLayoutId)
     } else {
-        setUseEmpty(false)
+        isUseEmpty = false
     }
 }
 
@@ -70,20 +70,20 @@ fun <T> BaseQuickAdapter<T, BaseViewHolder>.setPageDataWithEmptyView(
     pageNumber: Int = 6
 ) {
     when {
-        smartRefreshLayout.z() -> {
-            smartRefreshLayout.q()
+        smartRefreshLayout.isRefreshing -> {
+            smartRefreshLayout.finishRefresh()
         }
     }
     when {
-        smartRefreshLayout.y() -> {
-            smartRefreshLayout.l()
+        smartRefreshLayout.isLoading -> {
+            smartRefreshLayout.finishLoadMore()
         }
     }
 
     when (pageIndex) {
         1 -> {
 
-            smartRefreshLayout.D()
+            smartRefreshLayout.resetNoMoreData()
             setNewInstance(list)
         }
         else -> {
@@ -94,14 +94,14 @@ fun <T> BaseQuickAdapter<T, BaseViewHolder>.setPageDataWithEmptyView(
     }
 
     if ((list?.size ?: 0) < pageNumber) {
-        smartRefreshLayout.E(true)
+        smartRefreshLayout.setNoMoreData(true)
     }
 
     if (this.data.size == 0) {
-        setUseEmpty(true)
+        isUseEmpty = true
         setEmptyView(emptyLayoutView)
     } else {
-        setUseEmpty(false)
+        isUseEmpty = false
     }
 }
 

@@ -2,7 +2,7 @@ package app.util2
 
 import android.view.View
 import android.widget.ImageView
-import app.size.FileSizeFormatter
+import cache.FileSizeFormatter
 import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -93,10 +93,10 @@ fun <T : BaseQuickAdapter<*, *>> T.setOnItemClickWithTrigger(
 }
 
 
-fun Int.inflateRetryView(btRefresh: Int, l: View.OnClickListener): View {
+fun inflateRetryView(layoutId: Int, btRefresh: Int, l: View.OnClickListener): View {
     // Inflated with the application context and no parent, so the root's layout_* attributes are
     // ignored. If btRefresh is not in the layout, findViewById returns null and this throws.
-    return View.inflate(Utils.getApp(), this, null).apply {
+    return View.inflate(Utils.getApp(), layoutId, null).apply {
         this.findViewById<View>(btRefresh).setOnClickListener(l)
     }
 }

@@ -2,9 +2,9 @@ package image.codec;
 
 import androidx.annotation.NonNull;
 
-import util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Wraps a non-null value; the reported size is always 1, and recycle does nothing.

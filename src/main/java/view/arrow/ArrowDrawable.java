@@ -6,9 +6,9 @@ import android.graphics.Rect;
 
 import androidx.annotation.NonNull;
 
-import drawable.BaseDrawable;
+import com.scwang.smart.drawable.PaintDrawable;
 
-public class ArrowDrawable extends BaseDrawable {
+public class ArrowDrawable extends PaintDrawable {
     public Path path;
     public int lastWidth = 0;
     public int lastHeight = 0;
@@ -50,6 +50,6 @@ public class ArrowDrawable extends BaseDrawable {
             lastHeight = h;
         }
 
-        canvas.drawPath(path, paint);
+        canvas.drawPath(path, mPaint);
     }
 }

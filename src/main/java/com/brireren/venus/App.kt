@@ -8,7 +8,7 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Process
 
-import b1.SpUtils
+import com.blankj.utilcode.util.SPUtils
 
 import com.alibaba.sdk.android.feedback.impl.FeedbackAPI
 import com.orhanobut.logger.Logger
@@ -22,21 +22,25 @@ import com.taobao.update.common.Config
 import com.taobao.update.common.framework.UpdateRuntime
 import com.taobao.update.datasource.UpdateDataSource
 
-import i3.KeyValueStore
+import app.storage.KeyValueStore
 
-import k4.ConfigManager
+import environment.EnvManager
 
 import app.util2.logDebug
 import app.util2.logError
 import app.util2.logText
 
-import q4.AdSdkManager
+import adsdk.AdSdkManager
 
-import r3.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-import u2.StatusBarHelper
+import com.blankj.utilcode.util.BarUtils
 
-import y3.ArouterRouter
+import router.ArouterRouter
+
+import com.brireren.venus.http.HttpConfig
+import com.brireren.venus.http.HttpManager
+import com.brireren.venus.http.ServiceInterceptor
 
 class App : Application() {
 
@@ -58,12 +62,13 @@ class App : Application() {
         }
         initLogger()
         logDebug("initLogger done")
-        KeyValueStore.getInstance(this).init()
+        KeyValueStore.init(this)
         initRefreshLayout()
-        ConfigManager.getInstance().setMode(2)
+        EnvManager.instance.setEnv(2)
+        HttpManager.getInstance().init(HttpConfig(), ServiceInterceptor())
         // Third-party SDKs start only once the stored privacy flag is true. It defaults to false,
         // so on a fresh install they stay off until initSdks is called.
-        if (SpUtils.getInstance().getBoolean("isAgreePrivacy", false)) {
+        if (SPUtils.getInstance().getBoolean("isAgreePrivacy", false)) {
             initSdks()
         }
     }
@@ -98,10 +103,10 @@ class App : Application() {
     }
 
     fun initRefreshLayout() {
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context: Context, layout: f_2 ->
-            MaterialHeader(context).r(resources.getColor(R.color.white))
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context: Context, layout: RefreshLayout ->
+            MaterialHeader(context).setColorSchemeColors(resources.getColor(R.color.white))
         }
-        SmartRefreshLayout.setDefaultRefreshFooterCreator { context: Context?, layout: f_2? ->
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context: Context?, layout: RefreshLayout? ->
             ClassicsFooter(context)
         }
     }
@@ -150,7 +155,7 @@ class App : Application() {
             null
         }
         FeedbackAPI.setActivityCallback {
-            StatusBarHelper.setColor(
+            BarUtils.setStatusBarColor(
                 it,
                 resources.getColor(R.color.white),
                 true

@@ -2,11 +2,11 @@ package com.brireren.venus
 
 import android.app.Activity
 
-import m4.EventMessage
+import event.EventMessage
 
 import app.util2.logDebug
 
-import q6.c_2
+import org.greenrobot.eventbus.EventBus
 
 class ForegroundTracker : App.ActivityLifecycleAdapter() {
     override fun onActivityStarted(activity: Activity) {
@@ -17,7 +17,7 @@ class ForegroundTracker : App.ActivityLifecycleAdapter() {
         // the app entered the foreground.
         if (count == 0) {
             logDebug("应用进入前台 processName = ${App.lazyValue}")
-            c_2.c().k(EventMessage(2, true))
+            EventBus.getDefault().post(EventMessage(2, true))
         }
     }
 
@@ -26,7 +26,7 @@ class ForegroundTracker : App.ActivityLifecycleAdapter() {
         App.activityCount--
         if (App.activityCount == 0) {
             logDebug("应用进入后台 processName = ${App.lazyValue}")
-            c_2.c().k(EventMessage(2, false))
+            EventBus.getDefault().post(EventMessage(2, false))
         }
     }
 }

@@ -5,15 +5,15 @@ import com.brireren.venus.bean.VideoListBean
 import com.brireren.venus.view.CornerImageView
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
-import utils.loadImage
-import utils.px
+import app.util2.loadImage
+import app.util2.toPixels
 
 class SwiperAdapter : BaseBannerAdapter<VideoListBean.Swiper>() {
     override fun bindData(holder: BaseViewHolder<VideoListBean.Swiper>, data: VideoListBean.Swiper?, position: Int, pageSize: Int) {
         val ivBanner = holder.findViewById<CornerImageView>(R.id.iv_swiper)
-        ivBanner.setRoundCorner(10.px)
+        ivBanner.setRoundCorner(10.toPixels())
         // A null item or cover is passed on as an empty string; the load is not skipped.
-        loadImage(ivBanner, data?.cover ?: "")
+        ivBanner.loadImage(data?.cover ?: "")
     }
 
     override fun getLayoutId(viewType: Int): Int {

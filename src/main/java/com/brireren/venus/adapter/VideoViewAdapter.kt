@@ -13,7 +13,7 @@ import com.like.LikeButton
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.brireren.venus.R
 import com.brireren.venus.bean.EpisodeBean
-import utils.logDebug
+import app.util2.logDebug
 import video.player.PlayerPool
 import video.player.VideoPlayer
 
@@ -53,13 +53,13 @@ class VideoViewAdapter(val videoCover:String)  : BaseQuickAdapter<EpisodeBean, V
     }
 
     inner class VideoViewHolder(val view: View) : BaseViewHolder(view) {
-        var topContainer: FrameLayout? = findView(R.id.topContainer)
-        var bottomContainer: FrameLayout? = findView(R.id.bottomContainer)
-        var coverImage: ImageView? = findView(R.id.coverImageView)
-        var progressBar: SeekBar? = findView(R.id.progress)
-        var likeButton: LikeButton? = findView(R.id.like_button)
-        var controlsLayout: ConstraintLayout? = findView(R.id.controlsContainer)
-        var roundButton: QMUIRoundButton? = findView(R.id.addFav)
+        var topContainer: FrameLayout? = getViewOrNull(R.id.topContainer)
+        var bottomContainer: FrameLayout? = getViewOrNull(R.id.bottomContainer)
+        var coverImage: ImageView? = getViewOrNull(R.id.coverImageView)
+        var progressBar: SeekBar? = getViewOrNull(R.id.progress)
+        var likeButton: LikeButton? = getViewOrNull(R.id.like_button)
+        var controlsLayout: ConstraintLayout? = getViewOrNull(R.id.controlsContainer)
+        var roundButton: QMUIRoundButton? = getViewOrNull(R.id.addFav)
 
 
         /**

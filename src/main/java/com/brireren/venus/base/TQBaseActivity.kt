@@ -8,7 +8,7 @@ import com.brireren.venus.http.ApiException
 import com.brireren.venus.view.CommonLoadingDialog
 import app.util.GenericTypeResolver
 import common.showToast
-import utils.getViewModel
+import app.util2.getViewModel
 import router.ArouterRouter
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.reflect.KClass
@@ -28,7 +28,7 @@ abstract class TQBaseActivity<VB : ViewBinding, VM : TQBaseViewModel> : TQBaseVi
     override fun onCreate(savedInstanceState: Bundle?) {
         ArouterRouter.inject(this)
         val kc = GenericTypeResolver.findTypeArgumentFor(this, ViewModel::class) as KClass<VM>
-        viewModel = getViewModel(this, kc.java) as VM
+        viewModel = getViewModel(kc.java) as VM
         super.onCreate(savedInstanceState)
         // Any emission navigates back; the emitted value is ignored.
         viewModel.loadingLiveData.observe(this) {

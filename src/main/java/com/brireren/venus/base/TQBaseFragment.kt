@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import com.brireren.venus.http.ApiException
 import common.showToast
-import utils.logDebug
+import app.util2.logDebug
 import java.lang.reflect.ParameterizedType
 
 /**
@@ -17,7 +17,7 @@ import java.lang.reflect.ParameterizedType
 abstract class TQBaseFragment<VB : ViewBinding, VM : TQBaseViewModel> : TQBaseViewBindFragment<VB> {
 
     lateinit var viewModel: VM
-    constructor(bindingBlock: (LayoutInflater, ViewGroup?, Boolean) -> VB?) : super(bindingBlock)
+    constructor(bindingBlock: (LayoutInflater, ViewGroup?, Boolean) -> VB) : super(bindingBlock)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val genericSuperclass = javaClass.genericSuperclass

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
-import message.EventMessage
+import event.EventMessage
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -17,9 +17,9 @@ abstract class TQBaseViewBindActivity<VB : ViewBinding>(private val inflaterFunc
      * may override.
      */
     private val bindingLazy: Lazy<VB> = lazy { getBindingInflater()(layoutInflater) }
-    fun getViewBinding(): VB = getBinding()
+    fun getViewBinding(): VB = binding
     open fun getBindingInflater(): (LayoutInflater) -> VB = inflaterFunction
-    fun getBinding() = bindingLazy.value
+    val binding get() = bindingLazy.value
     open fun isStatusBarTranslucent(): Boolean = false
     open fun isStatusBarLightMode(): Boolean = true
     open fun isEventBusEnabled(): Boolean = false
@@ -36,7 +36,7 @@ abstract class TQBaseViewBindActivity<VB : ViewBinding>(private val inflaterFunc
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
             }
         }
-        setContentView(getBinding().root)
+        setContentView(binding.root)
         // onDestroy unregisters under the same check, so isEventBusEnabled must return the same
         // value for the activity's whole life.
         if (isEventBusEnabled()) EventBus.getDefault().register(this)

@@ -17,27 +17,27 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 open class TQBaseViewModel : ViewModel() {
-    private val apiService: ApiService by lazy {
+    val apiService: ApiService by lazy {
         ApiFactory.getApiService(ApiService::class.java)
     }
 
-    private val errorLiveData: MutableLiveData<Event<Throwable>> by lazy {
+    @get:JvmName("errorLiveData") val errorLiveData: MutableLiveData<Event<Throwable>> by lazy {
         MutableLiveData()
     }
 
-    private val messageLiveData: MutableLiveData<Event<String>> by lazy {
+    @get:JvmName("messageLiveData") val messageLiveData: MutableLiveData<Event<String>> by lazy {
         MutableLiveData()
     }
 
-    private val dialogLiveData: MutableLiveData<Event<Boolean>> by lazy {
+    @get:JvmName("dialogLiveData") val dialogLiveData: MutableLiveData<Event<Boolean>> by lazy {
         MutableLiveData()
     }
 
-    private val loadingLiveData: MutableLiveData<Event<Boolean>> by lazy {
+    @get:JvmName("loadingLiveData") val loadingLiveData: MutableLiveData<Event<Boolean>> by lazy {
         MutableLiveData()
     }
 
-    fun getApiService() = apiService
+    fun apiService() = apiService
 
     fun getLoadingLiveData() = loadingLiveData
     fun getErrorLiveData() = errorLiveData

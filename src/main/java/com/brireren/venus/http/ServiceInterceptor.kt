@@ -40,7 +40,7 @@ class ServiceInterceptor : Interceptor {
                 val data = if (body.size() == 1 && body.name(0) == "data") body.value(0) else ""
                 val builder2: FormBody.Builder = FormBody.Builder(StandardCharsets.UTF_8)
                 builder2.add("clientKey", clientKey)
-                val now: String = DateFormatter.now()
+                val now: String = DateFormatter.formatNow()
                 builder2.add("time", now)  //传入当前时间
                 builder2.add("data", data)
                 builder2.add("sign", Digest.digest(data + clientSecret + now)) //按顺序计算签名(data+秘钥+时间)

@@ -6,15 +6,15 @@ import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.AppUtils
 import com.brireren.venus.App
 import com.brireren.venus.R
 import com.brireren.venus.base.TQBaseActivity
 import com.brireren.venus.databinding.ActivitySplashBinding
 import com.brireren.venus.ui.ads.AdsSplashActivity
 import com.brireren.venus.view.PrivacyTipDialog
-import permission.PermissionBuilder
-import storage.SpUtils
+import com.permissionx.guolindev.PermissionX
+import com.blankj.utilcode.util.SPUtils
 import app.util.LoginSession
 
 @SuppressLint("CustomSplashScreen")
@@ -43,11 +43,11 @@ class SplashActivity : TQBaseActivity<ActivitySplashBinding, SplashViewModel>(Ac
                     // On first run the privacy dialog is shown. SDKs are initialised and the flag
                     // is stored only on confirm, so until the user confirms, every launch ends at
                     // this dialog.
-                    if (!SpUtils.getInstance().getBoolean("isAgreePrivacy", false)) {
-                        privacyDialog.setOnClick(R.id.tv_confirm) {
+                    if (!SPUtils.getInstance().getBoolean("isAgreePrivacy", false)) {
+                        privacyDialog.setOnClick(R.id.bt_agree) {
                             privacyDialog.dismiss()
-                            App.instance().initSdks()
-                            SpUtils.getInstance().put("isAgreePrivacy", true)
+                            App.instance.initSdks()
+                            SPUtils.getInstance().put("isAgreePrivacy", true)
                             val intent = Intent(this@SplashActivity, AdsSplashActivity::class.java)
                             startActivity(intent)
                             finish()
@@ -55,15 +55,15 @@ class SplashActivity : TQBaseActivity<ActivitySplashBinding, SplashViewModel>(Ac
                             // replace the default transition.
                             overridePendingTransition(R.anim.fade_in_140, R.anim.fade_out_140)
                         }
-                        privacyDialog.setOnClick(R.id.tv_cancel) {
+                        privacyDialog.setOnClick(R.id.bt_no_agree) {
                             // user declined the privacy terms
-                            b_2.a()
+                            AppUtils.exitApp()
                         }
                         privacyDialog.show()
                     } else {
                         // Navigation runs inside the callback whatever the grant results are,
                         // because all three callback arguments are ignored.
-                        PermissionBuilder.with(this@SplashActivity).permission(
+                        PermissionX.init(this@SplashActivity).permissions(
                             "android.permission.READ_EXTERNAL_STORAGE",
                             "android.permission.WRITE_EXTERNAL_STORAGE",
                             "android.permission.READ_PHONE_STATE",

@@ -9,7 +9,7 @@ import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.brireren.venus.R
 import com.brireren.venus.databinding.DialogAdsTipBinding
-import util.setOnClickWithTrigger
+import app.util2.setOnClickWithTrigger
 
 open class AdsTipDialog(context: Context) : QMUIDialog(context, R.style.qmui_notitle_dialog) {
     private var bindingView: DialogAdsTipBinding? = null

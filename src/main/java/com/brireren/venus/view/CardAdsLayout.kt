@@ -4,13 +4,13 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdDislike
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
-import ads.AdSdkManager
-import util.logDebug
+import adsdk.AdSdkManager
+import app.util2.logDebug
 
 class CardAdsLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -43,7 +43,7 @@ class CardAdsLayout @JvmOverloads constructor(
 
     fun bindDislike(ad: TTNativeExpressAd?, customStyle: Boolean) {
         // With no activity, or a finishing one, no dislike callback is bound.
-        val activity = a_2.c()
+        val activity = ActivityUtils.getTopActivity()
         if (activity == null || activity.isFinishing) {
             return
         }

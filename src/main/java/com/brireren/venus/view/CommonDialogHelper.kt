@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import util.logDebug
-import util.toStringOrDefault
+import app.util2.logDebug
+import app.util2.toStringOrDefault
 
 /**
  * Keeps one tip dialog per owner and reuses it on every call. The dialog is dismissed and the

@@ -9,7 +9,7 @@ import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.brireren.venus.R
 import com.brireren.venus.databinding.DialogCommonTipBinding
-import util.setOnClickWithTrigger
+import app.util2.setOnClickWithTrigger
 
 /**
  * Title, message and two-button dialog. Setters return this for chaining and do nothing when the

@@ -26,7 +26,7 @@ class EpisodesAdapter(val mContext: Context) :
             holder.setVisible(R.id.episode_static, false)
             holder.setTextColor(
                 R.id.episode_name,
-                mContext.resources.getColor(com.bytedance.sdk.openadsdk.R.color.black)
+                mContext.resources.getColor(R.color.black)
             )
         }
         // As in the dialog, only lock == 1 shows the lock icon, and a null lock shows none.

@@ -4,9 +4,9 @@ import android.content.Context
 import android.view.Gravity
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import util.logText
-import util.setOnClickWithTrigger
-import util.setOnItemClickWithTrigger
+import app.util2.logText
+import app.util2.setOnClickWithTrigger
+import app.util2.setOnItemClickWithTrigger
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.brireren.venus.R

@@ -9,12 +9,11 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import navigation.navigate
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.brireren.venus.databinding.DialogPrivacyTipBinding
 import app.util.LoginSession
-import ext.setOnTriggerClick
+import app.util2.setOnClickWithTrigger
 import router.ArouterRouter
 
 open class PrivacyTipDialog(context: Context) : QMUIDialog(context, 2131886393) {
@@ -60,7 +59,7 @@ open class PrivacyTipDialog(context: Context) : QMUIDialog(context, 2131886393) 
                     // The URL is read from LoginSession when tapped, not when the dialog is built.
                     ArouterRouter.build("/web")
                         .withString("title", "隐私政策")
-                        .withString("url", LoginSession.getPrivacyPolicy())
+                        .withString("url", LoginSession.privacyPolicy)
                         .navigate()
                 }),
                 text.indexOf("\u300A\u9690\u79C1\u653F\u7B56\u300B"),
@@ -71,7 +70,7 @@ open class PrivacyTipDialog(context: Context) : QMUIDialog(context, 2131886393) 
                 Clickable(View.OnClickListener {
                     ArouterRouter.build("/web")
                         .withString("title", "用户协议")
-                        .withString("url", LoginSession.getUserProtocol())
+                        .withString("url", LoginSession.userProtocol)
                         .navigate()
                 }),
                 text.indexOf("\u300A\u7528\u6237\u534F\u8BAE\u300B"),
@@ -82,7 +81,7 @@ open class PrivacyTipDialog(context: Context) : QMUIDialog(context, 2131886393) 
                 Clickable(View.OnClickListener {
                     ArouterRouter.build("/web")
                         .withString("title", "收集个人信息明示清单")
-                        .withString("url", LoginSession.getUserInfoList())
+                        .withString("url", LoginSession.userInfoList)
                         .navigate()
                 }),
                 text.indexOf("\u300A\u6536\u96C6\u4E2A\u4EBA\u4FE1\u606F\u660E\u793A\u6E05\u5355\u300B"),
@@ -114,7 +113,7 @@ open class PrivacyTipDialog(context: Context) : QMUIDialog(context, 2131886393) 
         bindingView?.let {
             val v = it.root.findViewById<View?>(viewId)
             v?.let { view ->
-                view.setOnTriggerClick(block = { callback() })
+                view.setOnClickWithTrigger(block = { callback() })
             }
         }
         return this

@@ -3,7 +3,7 @@ package com.brireren.venus.ui.ads
 import android.content.Context
 import android.os.Bundle
 import adsdk.AdSdkManager
-import bus.MessageBus
+import org.greenrobot.eventbus.EventBus
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdLoadType
 import com.bytedance.sdk.openadsdk.TTAdNative
@@ -11,10 +11,10 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.brireren.venus.base.TQBaseActivity
 import com.brireren.venus.databinding.ActivityAdsRewardBinding
 import event.EventMessage
-import logging.logDebug
-import logging.logError
-import logging.logText
-import logging.saveLogText
+import app.util2.logDebug
+import app.util2.logError
+import app.util2.logText
+import app.util2.saveLogText
 import app.util.RewardInfo
 import java.lang.ref.WeakReference
 
@@ -31,7 +31,7 @@ open class AdsRewardActivity : TQBaseActivity<ActivityAdsRewardBinding, AdsRewar
 
     override fun initView(savedInstanceState: Bundle?) {
         //穿山甲
-        adNative = AdSdkManager.getInstance().createAdNative(this)
+        adNative = AdSdkManager.get().createAdNative(this)
         loadRewardAd()
     }
 
@@ -39,7 +39,7 @@ open class AdsRewardActivity : TQBaseActivity<ActivityAdsRewardBinding, AdsRewar
         viewModel.unlockResult.observe(this) {
             if (it != null) {
                 // A non-null unlock result posts event 1 with the episode list, then closes.
-                MessageBus.getDefault().post(EventMessage(1,episodeIdList))
+                EventBus.getDefault().post(EventMessage(1,episodeIdList))
                 finish()
             }
 

@@ -2,7 +2,7 @@ package com.brireren.venus.ui.ads
 
 import android.os.Bundle
 import android.util.DisplayMetrics
-import navigation.RouteNavigator
+import router.ArouterRouter as RouteNavigator
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.CSJAdError
 import com.bytedance.sdk.openadsdk.CSJSplashAd
@@ -12,7 +12,7 @@ import com.brireren.venus.databinding.ActivityAdsSplashBinding
 import app.util.ScreenSizeUtil
 import app.util2.logText
 import adsdk.AdSdkManager
-import router.AppRouter
+import router.ArouterRouter
 
 open class AdsSplashActivity :
     TQBaseActivity<ActivityAdsSplashBinding, AdsSpalshViewModel>(ActivityAdsSplashBinding::inflate) {
@@ -26,7 +26,7 @@ open class AdsSplashActivity :
     private val AD_TIME_OUT = 3000
 
     private fun navigateToMain() {
-        RouteNavigator.navigate(AppRouter.build("/launcher/main"))
+        RouteNavigator.navigate(ArouterRouter.build("/launcher/main"))
     }
 
     fun loadSplashAd() {
@@ -69,7 +69,7 @@ open class AdsSplashActivity :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mAdNative = AdSdkManager.ttAdManager().createAdNative(this)
+        mAdNative = AdSdkManager.get().createAdNative(this)
         loadSplashAd()
     }
 

@@ -2,13 +2,13 @@ package com.brireren.venus.ui.history
 
 import android.view.View
 import android.widget.ImageView
-import imageloader.loadImage
+import app.util2.loadImage
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.brireren.venus.R
 import com.brireren.venus.bean.SubscribeListBean
-import routing.ArouterRouter
+import router.ArouterRouter
 
 class HistoryAdapter :
     BaseQuickAdapter<SubscribeListBean.Record?, BaseViewHolder>(R.layout.item_history_record) {

@@ -18,8 +18,8 @@ open class HistoryListActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         with(binding) {
-            titleBar.title.text = "观看记录"
-            titleBar.back.setOnClickListener {
+            titleBar.titleText.text = "观看记录"
+            titleBar.backButton.setOnClickListener {
                 finish()
             }
             rvHistory.apply {

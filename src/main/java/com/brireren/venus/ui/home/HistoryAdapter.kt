@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.brireren.venus.R
 import com.brireren.venus.bean.SubscribeListBean
-import util.loadImage
+import app.util2.loadImage
 
 class HistoryAdapter : BaseQuickAdapter<SubscribeListBean.Record?, BaseViewHolder>(R.layout.item_history) {
     override fun convert(holder: BaseViewHolder, item: SubscribeListBean.Record?) {

@@ -15,10 +15,10 @@ import com.brireren.venus.bean.SubscribeListBean
 import com.brireren.venus.databinding.FragmentHomeBinding
 import com.brireren.venus.ui.main.MainActivity
 import event.EventMessage
-import util.loadImage
-import util.setOnItemClickWithTrigger
-import util.setPageDataWithEmptyView
-import util.toStringOrDefault
+import app.util2.loadImage
+import app.util2.setOnItemClickWithTrigger
+import app.util2.setPageDataWithEmptyView
+import app.util2.toStringOrDefault
 import razerdp.basepopup.QuickPopupBuilder
 import razerdp.basepopup.QuickPopupConfig
 import razerdp.widget.QuickPopup
@@ -81,9 +81,9 @@ class HomeFragment : TQBaseFragment<FragmentHomeBinding, HomeViewModel>(Fragment
 
     override fun isEventBusEnabled(): Boolean = true
 
-    override fun eventMain(messageEvent: EventMessage<*>?) {
+    override fun eventMain(messageEvent: EventMessage<*>) {
         // Only code 0 triggers a reload of subscriptions and history.
-        if (messageEvent?.code == 0) {
+        if (messageEvent?.type == 0) {
             viewModel.loadSubscriptions()
         }
         super.eventStickyMain(messageEvent)
@@ -99,11 +99,11 @@ class HomeFragment : TQBaseFragment<FragmentHomeBinding, HomeViewModel>(Fragment
         binding.secondRecyclerView.layoutManager = LinearLayoutManager(binding.secondRecyclerView.context)
 
         // 刷新时重新加载订阅数据
-        binding.refreshLayout.G {
-            binding.refreshLayout.D()
+        binding.refreshLayout.setOnRefreshListener {
+            binding.refreshLayout.resetNoMoreData()
             viewModel.loadSubscriptions()
         }
-        binding.refreshLayout.j()
+        binding.refreshLayout.autoRefresh()
     }
 
     override fun initListener() {

@@ -18,7 +18,7 @@ class HomeViewModel : TQBaseViewModel() {
                 "del"
             }
             // 订阅或取消订阅
-            apiService.doSubscribe(LoginSession.getUserId(), videoId, action)
+            apiService.doSubscribe(LoginSession.userId, videoId, action)
             // The position is posted after the request returns, for the fragment to remove that
             // row.
             deletePositionLiveData.postValue(delPosition)
@@ -27,7 +27,7 @@ class HomeViewModel : TQBaseViewModel() {
 
     fun loadSubscriptions() {
         launch {
-            val data = apiService.getSubscribeList(LoginSession.getUserId())?.data
+            val data = apiService.getSubscribeList(LoginSession.userId)?.data
             // A null response or missing lists become empty lists, so observers always get a value
             // and show their empty views.
             subscribeLiveData.postValue(data?.subscribes?.toMutableList() ?: mutableListOf())

@@ -3,7 +3,7 @@ package com.brireren.venus.ui.main
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.AppUtils
 import com.taobao.update.datasource.UpdateDataSource
 import com.brireren.venus.R
 import com.brireren.venus.adapter.Pager2Adapter
@@ -14,10 +14,10 @@ import com.brireren.venus.ui.home.information.InformationFragment
 import com.brireren.venus.ui.home.wallpager.WallpagerFragment
 import com.brireren.venus.ui.mine.MineFragment
 import com.brireren.venus.ui.movie.MovieFragment
-import navigation.RouteNavigator
+import router.ArouterRouter as RouteNavigator
 import router.ArouterRouter
-import util2.logDebug
-import util2.saveLogText
+import app.util2.logDebug
+import app.util2.saveLogText
 
 class MainActivity : TQBaseActivity<ActivityMainBinding, MainViewModel>(MainActivityInflater) {
     var videoId = 0//如果有传将要打开的视频id
@@ -30,9 +30,9 @@ class MainActivity : TQBaseActivity<ActivityMainBinding, MainViewModel>(MainActi
     private val fragments by lazy {
         mutableListOf<Fragment>().apply {
             add(HomeFragment.newInstance())
-            add(WallpagerFragment.newInstance())
-            add(MovieFragment.newInstance())
-            add(InformationFragment.newInstance())
+            add(WallpagerFragment.create())
+            add(MovieFragment.create())
+            add(InformationFragment.create())
             add(MineFragment.newInstance())
         }
     }
@@ -91,7 +91,7 @@ class MainActivity : TQBaseActivity<ActivityMainBinding, MainViewModel>(MainActi
             lastBackPressTime = System.currentTimeMillis()
         } else {
             // 两次返回键间隔小于阈值，真正退出应用
-            b_2.a()
+            AppUtils.exitApp()
         }
     }
 

@@ -10,11 +10,11 @@ import com.taobao.update.datasource.UpdateDataSource
 import com.brireren.venus.base.TQBaseFragment
 import com.brireren.venus.databinding.FragmentMineBinding
 import com.brireren.venus.ui.main.MainActivity
-import navigation.RouteNavigator
+import router.ArouterRouter as RouteNavigator
 import router.ArouterRouter
 import app.util.LoginSession
-import util2.setOnClickWithTrigger
-import util2.toStringOrDefault
+import app.util2.setOnClickWithTrigger
+import app.util2.toStringOrDefault
 
 class MineFragment : TQBaseFragment<FragmentMineBinding, MineViewModel>(MineFragmentInflater) {
 
@@ -81,8 +81,8 @@ class MineFragment : TQBaseFragment<FragmentMineBinding, MineViewModel>(MineFrag
 
     override fun initListener() {
         binding.refreshLayout.apply {
-            G {
-                binding.refreshLayout.D()
+            setOnRefreshListener {
+                binding.refreshLayout.resetNoMoreData()
                 // The result arrives through the same userInfo observer as the first fetch.
                 viewModel.fetchUserInfo()
             }
@@ -92,7 +92,7 @@ class MineFragment : TQBaseFragment<FragmentMineBinding, MineViewModel>(MineFrag
         // This runs for every posted value, including null. The refresh layout call comes before
         // the null check, so it happens even when the fetch yields nothing.
         viewModel.userInfo.observe(this) {
-            binding.refreshLayout.q()
+            binding.refreshLayout.finishRefresh()
             it?.let {
                 binding.run {
                     textView5.text = it.nickname.toStringOrDefault()

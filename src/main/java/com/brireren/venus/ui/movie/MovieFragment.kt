@@ -21,8 +21,8 @@ class MovieFragment : TQBaseFragment<FragmentMovieBinding, MovieViewModel>(
         fragments.add(MovieListFragment.create("1"))
         //标题数据
         val titles = arrayOf("逆袭")
-        tabLayout.E(
-            tabLayout.S().s(titles[0])
+        tabLayout.addTab(
+            tabLayout.newTab().setText(titles[0])
         )
         //将ViewPager和TabLayout绑定在一起
         viewPager.adapter = PagerAdapter(childFragmentManager, fragments, titles)

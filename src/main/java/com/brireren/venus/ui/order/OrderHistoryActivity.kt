@@ -3,7 +3,7 @@ package com.brireren.venus.ui.order
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapterext.setPageData
+import app.util2.setPageData
 import com.brireren.venus.R
 import com.brireren.venus.base.TQBaseActivity
 import com.brireren.venus.databinding.ActivityOrderHistoryBinding

@@ -8,9 +8,9 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.SeekBar
 import androidx.recyclerview.widget.RecyclerView
-import b1.AdConfigProvider
-import b1.AdParamsBuilder
-import c4.RouteNavigator
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ConvertUtils
+import router.ArouterRouter as RouteNavigator
 import com.aliyun.player.AliPlayerGlobalSettings
 import com.aliyun.player.IPlayer
 import com.aliyun.player.bean.InfoBean
@@ -24,8 +24,8 @@ import com.brireren.venus.base.TQBaseActivity
 import com.brireren.venus.databinding.ActivityPlayBinding
 import com.brireren.venus.view.EpisodesDialog
 import app.util.PlayerCacheConfig
-import h3.LikeStateListener
-import m4.EventMessage
+import com.like.OnLikeListener
+import event.EventMessage
 import app.util2.appendToLiveData
 import app.util2.logDebug
 import app.util2.runWithDelay
@@ -34,8 +34,8 @@ import app.util2.setOnClickWithTrigger
 import app.util2.toSafeString
 import video.player.PlayerListener
 import video.player.PlayerPool
-import q6.EventBus
-import y3.ArouterRouter
+import org.greenrobot.eventbus.EventBus
+import router.ArouterRouter
 
 /**
  * 播放Activity
@@ -76,7 +76,7 @@ class PlayActivity : TQBaseActivity<ActivityPlayBinding, PlayViewModel>(
 
     override fun isEventBusEnabled() = true
 
-    override fun eventMain(messageEvent: EventMessage<*>?) {
+    override fun eventMain(messageEvent: EventMessage<*>) {
         messageEvent?.apply {
             when (type) {
                 1 -> {
@@ -134,7 +134,7 @@ class PlayActivity : TQBaseActivity<ActivityPlayBinding, PlayViewModel>(
             linearLayout.setOnClickListener {
                 episodesDialog.show()
             }
-            adsLayout.loadAds("YOUR_AD_SLOT_ID", AdParamsBuilder.convert(AdConfigProvider.getValue()), 75)
+            adsLayout.loadAds("YOUR_AD_SLOT_ID", ConvertUtils.px2dp(ScreenUtils.getAppScreenWidth().toFloat()), 75)
             imageView.setOnClickListener {
                 finish()
             }
@@ -195,12 +195,12 @@ class PlayActivity : TQBaseActivity<ActivityPlayBinding, PlayViewModel>(
                            val watchingFlag = data.videoInfo?.watchingFlag ?: false
                            holder.setVisible(R.id.watching, !watchingFlag)
                            holder.getView<LikeButton>(R.id.zan_button).isLiked = isEpisodeLiked((data.episodeInfo?.id ?: -1).toSafeString())
-                           holder.getView<LikeButton>(R.id.zan_button).setOnLikeListener(object : LikeStateListener {
-                               override fun onLiked(likeButton: LikeButton?) {
+                           holder.getView<LikeButton>(R.id.zan_button).setOnLikeListener(object : OnLikeListener {
+                               override fun liked(likeButton: LikeButton?) {
                                    setEpisodeLike((data.episodeInfo?.id ?: -1).toSafeString(), true)
                                }
 
-                               override fun onUnliked(likeButton: LikeButton?) {
+                               override fun unLiked(likeButton: LikeButton?) {
                                    setEpisodeLike((data.episodeInfo?.id ?: -1).toSafeString(), false)
                                }
 
@@ -280,9 +280,9 @@ class PlayActivity : TQBaseActivity<ActivityPlayBinding, PlayViewModel>(
                                    runOnUiThread {
                                        val findViewHolder = findViewHolder(data.position)
                                        findViewHolder?.let {
-                                           runWithDelay({
+                                           ({
                                                findViewHolder.bottomContainer?.visibility = View.GONE
-                                           }, 800L)
+                                           }).runWithDelay(800L)
                                            if (data.position != 4) {
                                                it.player?.seekTo(10000)
                                            }
@@ -331,7 +331,7 @@ class PlayActivity : TQBaseActivity<ActivityPlayBinding, PlayViewModel>(
                                        RouteNavigator.navigate(
                                        ArouterRouter.build("/ADS_REWARD")
                                            .withString("videoId", videoId.toSafeString())
-                                           .withString("episode_id_list", result.second.joinToString(","))
+                                           .withString("episodeIdList", result.second.joinToString(","))
                                    )
                                }
                            }
@@ -417,7 +417,7 @@ class PlayActivity : TQBaseActivity<ActivityPlayBinding, PlayViewModel>(
     override fun onDestroy() {
         window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         // Type 0 tells event listeners this screen is closing.
-        EventBus.getDefault().post(EventMessage(0))
+        EventBus.getDefault().post(EventMessage<Any>(0))
         if (episodesDialog.isShowing) {
             episodesDialog.dismiss()
         }

@@ -8,8 +8,8 @@ import androidx.lifecycle.MutableLiveData
 
 import app.util.LoginSession
 import app.util.NotificationUtils
-import ext.toStringOrDefault
-import ext.dp
+import app.util2.toStringOrDefault
+import app.util2.toPixels
 
 import com.bumptech.glide.Glide
 import com.brireren.venus.App
@@ -21,7 +21,7 @@ import com.brireren.venus.bean.PlayPositionVideoBean
 import com.brireren.venus.bean.ShowAdsResultBean
 import com.brireren.venus.db.AppDataBase
 
-import ad.AdSdkManager
+import adsdk.AdSdkManager
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -29,18 +29,18 @@ import kotlinx.coroutines.withContext
 class PlayViewModel : TQBaseViewModel() {
     private val playPositionLiveData: MutableLiveData<PlayPositionVideoBean> =
         MutableLiveData<PlayPositionVideoBean>()
-    private val episodeListLiveData: MutableLiveData<List<EpisodeBean>> =
-        MutableLiveData<List<EpisodeBean>>()
+    private val episodeListLiveData: MutableLiveData<MutableList<EpisodeBean>> =
+        MutableLiveData<MutableList<EpisodeBean>>()
     private val adsResultLiveData = MutableLiveData<ShowAdsResultBean>()
     private val likeStateLiveData: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
-    private val episodeLikeDao = AppDataBase.getInstance().getLikeDao()
+    private val episodeLikeDao = AppDataBase.getDatabase().getLikeDao()
     private val requestCode = 222
 
     fun startRewardAd(context: Context) {
         NotificationUtils.showRewardAd(context, requestCode)
     }
 
-    private val adNative by lazy { AdSdkManager.get().createAdNative(App.getInstance()) }
+    private val adNative by lazy { AdSdkManager.get().createAdNative(App.instance) }
 
     /**
      * Returns the last matching index, or 0 when the list is null or has no match, so a missing
@@ -58,7 +58,7 @@ class PlayViewModel : TQBaseViewModel() {
         return playIndex
     }
 
-    fun getEpisodeList(): MutableLiveData<List<EpisodeBean>> {
+    val episodeList: MutableLiveData<MutableList<EpisodeBean>> get() {
         return episodeListLiveData
     }
 
@@ -79,7 +79,7 @@ class PlayViewModel : TQBaseViewModel() {
         return requestCode
     }
 
-    fun getPlayPosition(): MutableLiveData<PlayPositionVideoBean> {
+    val playPosition: MutableLiveData<PlayPositionVideoBean> get() {
         return playPositionLiveData
     }
 
@@ -89,13 +89,13 @@ class PlayViewModel : TQBaseViewModel() {
             // The episode list is fetched only once; later calls reuse the cached list.
             if (currPlayList.isNullOrEmpty()) {
                 val episodeListResult =
-                    apiService.getEpisodeList(LoginSession.getUserId(), videoId, "")
+                    apiService.getEpisodeList(LoginSession.userId, videoId, "")
                 currPlayList = episodeListResult.data?.toMutableList()
                 // An empty list is posted when the response has no data, so observers still
                 // receive a value.
                 episodeListLiveData.postValue(currPlayList ?: mutableListOf())
             }
-            val playVideoResult = apiService.getPlayVideo(LoginSession.getUserId(), videoId, episodeId)
+            val playVideoResult = apiService.getPlayVideo(LoginSession.userId, videoId, episodeId)
             playVideoResult.data?.let {
                 // An empty episodeId falls back to the episode id returned by the server.
                 val playEpisodeId = episodeId.ifEmpty { it.episodeInfo?.id.toStringOrDefault() }
@@ -103,12 +103,12 @@ class PlayViewModel : TQBaseViewModel() {
                 // the LiveData may not hold the fetched list yet.
                 it.position = indexOfEpisode(currPlayList, playEpisodeId)
                 val playVideo = PlayPositionVideoBean(it, locked)
-                getPlayPosition().postValue(playVideo)
+                playPosition.postValue(playVideo)
             }
         }
     }
 
-    fun getAdsResult(): MutableLiveData<ShowAdsResultBean> {
+    val adsResult: MutableLiveData<ShowAdsResultBean> get() {
         return adsResultLiveData
     }
 
@@ -118,7 +118,7 @@ class PlayViewModel : TQBaseViewModel() {
         // of the list are skipped.
         var lastIndex = firstLockIndex
         if (episodeListLiveData.value != null) {
-            LoginSession.getUnlockCount().also {
+            LoginSession.unlockCount.also {
                 ((firstLockIndex + it)).also { last ->
                     for (lockIndex in firstLockIndex until last) {
                         if (lockIndex < episodeListLiveData.value!!.size) {
@@ -140,14 +140,14 @@ class PlayViewModel : TQBaseViewModel() {
     }
 
     fun isEpisodeLiked(episodeId: String): Boolean {
-        return episodeLikeDao.query(LoginSession.getUserId(), episodeId) != null
+        return episodeLikeDao.query(LoginSession.userId, episodeId) != null
     }
 
     fun setEpisodeLike(episodeId: String, isLike: Boolean): Boolean {
         if (isLike) {
-            episodeLikeDao.insert(LikeEpisode(LoginSession.getUserId(), episodeId))
+            episodeLikeDao.insert(LikeEpisode(LoginSession.userId, episodeId))
         } else {
-            episodeLikeDao.delete(LikeEpisode(LoginSession.getUserId(), episodeId))
+            episodeLikeDao.delete(LikeEpisode(LoginSession.userId, episodeId))
         }
         // Always returns true.
         return true
@@ -156,13 +156,13 @@ class PlayViewModel : TQBaseViewModel() {
     fun subscribeVideo(videoId: Int, isAdd: Boolean) {
         launch {
             val doType = if (isAdd) "add" else "del"
-            apiService.doSubscribe(LoginSession.getUserId(), videoId, doType)
+            apiService.doSubscribe(LoginSession.userId, videoId, doType)
             // The state is posted only after doSubscribe returns without throwing.
             likeStateLiveData.postValue(isAdd)
         }
     }
 
-    fun getLikeState(): MutableLiveData<Boolean> {
+    val likeState: MutableLiveData<Boolean> get() {
         return likeStateLiveData
     }
 
@@ -171,7 +171,7 @@ class PlayViewModel : TQBaseViewModel() {
             // get() blocks until the bitmap is loaded and throws if loading fails, so the
             // notification is never shown in that case.
             val bitmap = Glide.with(context).asBitmap().load(videoCover)
-                .submit(40.dp, 60.dp).get()
+                .submit(40.toPixels(), 60.toPixels()).get()
             // The RemoteViews and the notification are built on the main thread.
             withContext(Dispatchers.Main) {
                 val rvPlay = RemoteViews(packageName, R.layout.layout_play_remote)

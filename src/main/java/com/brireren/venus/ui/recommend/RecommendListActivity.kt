@@ -11,11 +11,11 @@ import com.brireren.venus.base.TQBaseActivity
 import com.brireren.venus.bean.Video
 import com.brireren.venus.databinding.ActivityRecommendListBinding
 import router.ArouterRouter
-import refresh.RefreshSource
-import util.inflateRetryView
-import util.loadImage
-import util.setOnItemClick
-import util.setPageDataWithEmptyView
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import app.util2.inflateRetryView
+import app.util2.loadImage
+import app.util2.setOnItemClickWithTrigger
+import app.util2.setPageDataWithEmptyView
 
 class RecommendListActivity :
     TQBaseActivity<ActivityRecommendListBinding, RecommendListViewModel>(ActivityRecommendListBinding::inflate) {
@@ -33,7 +33,7 @@ class RecommendListActivity :
     private val mMovieAdapter = object : BaseQuickAdapter<Video?, BaseViewHolder>(R.layout.item_recommend_movie, null) {
         override fun convert(holder: BaseViewHolder, item: Video?) {
             val imageView = holder.getView<ImageView>(R.id.imageView)
-            loadImage(imageView, item?.cover.orEmpty())
+            imageView.loadImage(item?.cover.orEmpty())
             holder.setText(R.id.textView, item?.name)
         }
     }
@@ -48,19 +48,19 @@ class RecommendListActivity :
         finish()
     }
 
-    fun onRefresh(refreshLayout: RefreshSource) {
+    fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
         viewModel.loadVideos(type, page)
     }
 
-    fun onLoadMore(refreshLayout: RefreshSource) {
+    fun onLoadMore(refreshLayout: RefreshLayout) {
         page++
         viewModel.loadVideos(type, page)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.titleBinding.titleText.setText(name)
-        binding.titleBinding.backView.setOnClickListener(::onBackClick)
+        binding.titleBinding.backButton.setOnClickListener(::onBackClick)
         binding.recyclerView.run {
             adapter = mMovieAdapter
             layoutManager = GridLayoutManager(context, 2)
@@ -68,16 +68,16 @@ class RecommendListActivity :
     }
 
     override fun initData() {
-        binding.srlLayout.G(::onRefresh)
-        binding.srlLayout.F(::onLoadMore)
+        binding.refreshLayout.setOnRefreshListener(::onRefresh)
+        binding.refreshLayout.setOnLoadMoreListener(::onLoadMore)
 
         // page is read when a list arrives, so the helper gets the page of the latest request. The
         // retry view runs the same call that ends initData.
         viewModel.videoList.observe(this) {
             mMovieAdapter.setPageDataWithEmptyView(
-                binding.srlLayout,
+                binding.refreshLayout,
                 it,
-                inflateRetryView(R.layout.layout_empty_view, R.id.retryView) { binding.srlLayout.j() },
+                inflateRetryView(R.layout.layout_empty_view, R.id.retryView) { binding.refreshLayout.autoRefresh() },
                 page,
                 6
             )
@@ -85,7 +85,7 @@ class RecommendListActivity :
 
         // position indexes the adapter's current data. The chosen video's cover, name and id go to
         // the player route.
-        mMovieAdapter.setOnItemClick { view, position ->
+        mMovieAdapter.setOnItemClickWithTrigger { view, position ->
             val video: Video = mMovieAdapter.data[position]!!
             ArouterRouter.build("/PLAY/MOVIE")
                 .withString("videoCover", video.cover)
@@ -94,6 +94,6 @@ class RecommendListActivity :
                 .navigate()
         }
 
-        binding.srlLayout.j()
+        binding.refreshLayout.autoRefresh()
     }
 }

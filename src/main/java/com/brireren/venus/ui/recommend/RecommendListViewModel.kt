@@ -5,13 +5,13 @@ import com.brireren.venus.base.TQBaseViewModel
 import com.brireren.venus.bean.Video
 
 class RecommendListViewModel : TQBaseViewModel() {
-    val videoList = MutableLiveData<List<Video>>()
+    val videoList = MutableLiveData<MutableList<Video?>>()
 
     fun loadVideos(type: String, page: Int) {
         launch {
             // A missing data or video_list gives an empty list, so observers always receive a
             // list. postValue works from any thread.
-            val videos: MutableList<Video> = apiService.getVideoMore(type, page).data?.video_list?.toMutableList()
+            val videos: MutableList<Video?> = apiService.getVideoMore(type, page).data?.video_list?.toMutableList()
                 ?: mutableListOf()
             videoList.postValue(videos)
         }

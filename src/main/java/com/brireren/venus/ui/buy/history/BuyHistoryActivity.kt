@@ -13,8 +13,8 @@ open class BuyHistoryActivity :
     TQBaseActivity<ActivityBuyHistoryBinding, BuyHistoryViewModel>(ActivityBuyHistoryBinding::inflate) {
     private val mHistoryAdapter=HistoryAdapter()
     override fun initView(savedInstanceState: Bundle?) {
-        binding.b.c.text = "消费记录"
-        binding.b.b.setOnClickListener { v -> closeActivity(v) }
+        binding.b.titleText.text = "消费记录"
+        binding.b.backButton.setOnClickListener { v -> closeActivity(v) }
 
         binding.c.adapter = mHistoryAdapter
         binding.c.layoutManager = LinearLayoutManager(binding.c.context)

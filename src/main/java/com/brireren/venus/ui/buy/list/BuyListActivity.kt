@@ -33,8 +33,8 @@ open class BuyListActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         with(binding) {
-            titleBar.title.text = "充值"
-            titleBar.back.setOnClickListener {
+            titleBar.titleText.text = "充值"
+            titleBar.backButton.setOnClickListener {
                 finish()
             }
 

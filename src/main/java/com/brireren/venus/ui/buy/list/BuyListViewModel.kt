@@ -13,7 +13,7 @@ class BuyListViewModel : TQBaseViewModel(){
         launch {
             // Products are fetched for the current LoginSession user id. postValue works from any
             // thread.
-            val result = apiService.getVideoProducts(LoginSession.getUserId())
+            val result = apiService.getVideoProducts(LoginSession.userId)
             productsLiveData.postValue(result.data)
         }
     }

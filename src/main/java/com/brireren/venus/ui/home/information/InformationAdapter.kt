@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.brireren.venus.R
 import com.brireren.venus.bean.InformationBean
-import util.loadImage
+import app.util2.loadImage
 
 class InformationAdapter:BaseQuickAdapter<InformationBean?,BaseViewHolder>(R.layout.item_line_information) {
     /**

@@ -8,11 +8,11 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.brireren.venus.R
 import com.brireren.venus.base.TQBaseFragment
 import com.brireren.venus.databinding.FragmentInformationBinding
-import util.inflateRetryView
-import util.saveLogText
-import util.setOnClickWithTrigger
-import util.setPageDataWithEmptyView
-import y3.j
+import app.util2.inflateRetryView
+import app.util2.saveLogText
+import app.util2.setOnItemClickWithTrigger
+import app.util2.setPageDataWithEmptyView
+import router.ArouterRouter
 
 class InformationFragment : TQBaseFragment<FragmentInformationBinding, InformationViewModel>(
     FragmentInformationBinding::inflate
@@ -27,13 +27,13 @@ class InformationFragment : TQBaseFragment<FragmentInformationBinding, Informati
         binding.recyclerView.adapter = mAdapter
         binding.recyclerView.layoutManager = LinearLayoutManager(binding.recyclerView.context)
         // Pull-to-refresh reloads the list
-        binding.refreshLayout.G { refreshInformation(it) }
+        binding.refreshLayout.setOnRefreshListener { refreshInformation(it) }
         binding.button.setOnClickListener {
             copyEmail(it)
         }
-        mAdapter.setOnClickWithTrigger { _, position ->
+        mAdapter.setOnItemClickWithTrigger { _, position ->
             viewModel.informationList.value?.get(position)?.let {
-                j.d("/INFORMATION_DETAIL").s("data", it).p()
+                ArouterRouter.build("/INFORMATION_DETAIL").s("data", it).p()
             }
         }
         // Each posted list replaces the adapter data. The whole list comes from one request, so it
@@ -43,9 +43,9 @@ class InformationFragment : TQBaseFragment<FragmentInformationBinding, Informati
                 binding.refreshLayout,
                 it,
                 // The retry view restarts the refresh
-                inflateRetryView(R.layout.net_error_view,R.id.tv_net_error_view){binding.refreshLayout.j()},
+                inflateRetryView(R.layout.net_error_view,R.id.tv_net_error_view){binding.refreshLayout.autoRefresh()},
                 1,
-                pageSize = 1000
+                pageNumber = 1000
 
             )
         }

@@ -5,11 +5,11 @@ import com.brireren.venus.base.TQBaseViewModel
 import com.brireren.venus.bean.InformationBean
 
 class InformationViewModel:TQBaseViewModel(){
-    val informationList = MutableLiveData<MutableList<InformationBean>>()
+    val informationList = MutableLiveData<MutableList<InformationBean?>>()
     fun loadInformation(){
         launch {
             // A null data field becomes an empty list, so observers get a list instead of null.
-            val list = apiService.getInformation().data?.toMutableList()?: mutableListOf()
+            val list = apiService.getInformation().data?.toMutableList<InformationBean?>()?: mutableListOf()
             informationList.postValue(list)
         }
     }

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.brireren.venus.R
-import util.loadImage
+import app.util2.loadImage
 
 class WallpagerAdapter : BaseQuickAdapter<String?, BaseViewHolder>(R.layout.item_wallpager) {
     override fun convert(holder: BaseViewHolder, item: String?) {

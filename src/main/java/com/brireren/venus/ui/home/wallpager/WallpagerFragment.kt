@@ -6,8 +6,8 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.brireren.venus.R
 import com.brireren.venus.base.TQBaseFragment
 import com.brireren.venus.databinding.FragmentWallpagerBinding
-import util.inflateRetryView
-import util.setPageDataWithEmptyView
+import app.util2.inflateRetryView
+import app.util2.setPageDataWithEmptyView
 
 class WallpagerFragment : TQBaseFragment<FragmentWallpagerBinding, WallpagerViewModel>(
     FragmentWallpagerBinding::inflate
@@ -22,7 +22,7 @@ class WallpagerFragment : TQBaseFragment<FragmentWallpagerBinding, WallpagerView
         binding.recyclerView.adapter = mAdapter
         binding.recyclerView.layoutManager = LinearLayoutManager(binding.recyclerView.context)
         // Pull-to-refresh reloads the list
-        binding.refreshLayout.G { refreshWallpapers(it) }
+        binding.refreshLayout.setOnRefreshListener { refreshWallpapers(it) }
         // Each posted list replaces the adapter data. Everything arrives in one request, so it
         // goes in as page 1 with a page size of 1000.
         viewModel.wallpapers.observe(this) {
@@ -30,9 +30,9 @@ class WallpagerFragment : TQBaseFragment<FragmentWallpagerBinding, WallpagerView
                 binding.refreshLayout,
                 it,
                 // The retry view restarts the refresh
-                inflateRetryView(R.layout.net_error_view,R.id.tv_net_error_view){binding.refreshLayout.j()},
+                inflateRetryView(R.layout.net_error_view,R.id.tv_net_error_view){binding.refreshLayout.autoRefresh()},
                 1,
-                pageSize = 1000
+                pageNumber = 1000
 
             )
         }

@@ -4,12 +4,12 @@ import androidx.lifecycle.MutableLiveData
 import com.brireren.venus.base.TQBaseViewModel
 
 class WallpagerViewModel : TQBaseViewModel() {
-    val wallpapers = MutableLiveData<MutableList<String>>()
+    val wallpapers = MutableLiveData<MutableList<String?>>()
 
     fun loadWallpapers() {
         launch {
             // A null data field gives an empty list rather than null.
-            val list = apiService.getWallpaper().data?.toMutableList() ?: mutableListOf()
+            val list = apiService.getWallpaper().data?.toMutableList<String?>() ?: mutableListOf()
             wallpapers.postValue(list)
         }
     }

@@ -16,11 +16,11 @@ import com.brireren.venus.view.PhotoViewDialog
 import com.zhpan.bannerview.BannerViewPager
 import com.zhpan.bannerview.BaseBannerAdapter
 import router.ArouterRouter
-import util.dp2px
-import util.inflateRetryView
-import util.loadImage
-import util.setOnClickWithTrigger
-import util.setPageDataWithEmptyView
+import app.util2.toPixels
+import app.util2.inflateRetryView
+import app.util2.loadImage
+import app.util2.setOnItemClickWithTrigger
+import app.util2.setPageDataWithEmptyView
 
 /**
  * One category's page: a banner, a four-column menu grid and a three-column paged video grid, all
@@ -37,20 +37,20 @@ class MovieListFragment : TQBaseFragment<FragmentMovieListBinding, MovieListMode
     override fun initView(savedInstanceState: Bundle?) = with(binding) {
         // 配置轮播图信息
         (bannerPager as BannerViewPager<VideoListBean.Swiper>).apply {
-            G(bannerAdapter)
-            E(lifecycle)
-            I(4)
-            J(
+            setAdapter(bannerAdapter)
+            setLifecycleRegistry(lifecycle)
+            setIndicatorStyle(4)
+            setIndicatorSliderColor(
                 resources.getColor(R.color.color_fields_5),
                 resources.getColor(R.color.white)
             )
-            K(4.dp2px(), 5.dp2px())
-            L(5000)
-                .O(15.dp2px())
-                .R(800)
-                .P(8, 0.85f)
-                .Q(10.dp2px(), 10.dp2px())
-            g()
+            setIndicatorSliderWidth(4.toPixels(), 5.toPixels())
+            setInterval(5000)
+                .setPageMargin(15.toPixels())
+                .setScrollDuration(800)
+                .setPageStyle(8, 0.85f)
+                .setRevealWidth(10.toPixels(), 10.toPixels())
+            create()
         }
 
         // 配置推荐列表信息
@@ -67,12 +67,12 @@ class MovieListFragment : TQBaseFragment<FragmentMovieListBinding, MovieListMode
 
         // Restart paging at 1. The current page is passed with each response to
         // setPageDataWithEmptyView.
-        refreshLayout.G {
-            refreshLayout.D()
+        refreshLayout.setOnRefreshListener {
+            refreshLayout.resetNoMoreData()
             page = 1
             viewModel.loadVideoList(categoryId, page)
         }
-        refreshLayout.F {
+        refreshLayout.setOnLoadMoreListener {
             // The pre-increment means the request asks for the next page, and page keeps that
             // value whatever the result.
             viewModel.loadVideoList(categoryId, ++page)
@@ -81,7 +81,7 @@ class MovieListFragment : TQBaseFragment<FragmentMovieListBinding, MovieListMode
         viewModel.loadVideoList(categoryId, page)
 
         // 设置点击动作
-        mMovieAdapter.setOnClickWithTrigger(1000L) { _, position ->
+        mMovieAdapter.setOnItemClickWithTrigger(1000L) { _, position ->
             mMovieAdapter.data[position].let { video ->
                 ArouterRouter.build("/PLAY/MOVIE")
                     .withString("videoCover", video!!.cover)
@@ -90,7 +90,7 @@ class MovieListFragment : TQBaseFragment<FragmentMovieListBinding, MovieListMode
                     .navigation()
             }
         }
-        mMenuAdapter.setOnClickWithTrigger { view, position ->
+        mMenuAdapter.setOnItemClickWithTrigger { view, position ->
             mMenuAdapter.data[position]?.also { menu ->
                 ArouterRouter.build("/RECOMMEND_LIST").withString("type", menu.type ?: "")
                     .withString("name", menu.name ?: "")
@@ -104,10 +104,10 @@ class MovieListFragment : TQBaseFragment<FragmentMovieListBinding, MovieListMode
         // video list.
         viewModel.videoList.observe(this) {
             with(binding) {
-                bannerPager.C(it.swiper)
+                bannerPager.refreshData(it.swiper)
                 // Click reads the swiper list of this same response. A missing list or cover does
                 // nothing.
-                bannerPager.M { _, position ->
+                bannerPager.setOnPageClickListener { _, position ->
                     it.swiper?.get(position)?.cover?.also { cover ->
                         context?.also { context ->
                             PhotoViewDialog(context).setData(cover).show()
@@ -121,7 +121,7 @@ class MovieListFragment : TQBaseFragment<FragmentMovieListBinding, MovieListMode
                 mMovieAdapter.setPageDataWithEmptyView(
                     binding.refreshLayout, it.video_list?.toMutableList(),
                     inflateRetryView(R.layout.layout_empty, R.id.fail_icon) {
-                        binding.refreshLayout.j()
+                        binding.refreshLayout.autoRefresh()
                     },
                     page
                 )
@@ -146,7 +146,7 @@ class MovieListFragment : TQBaseFragment<FragmentMovieListBinding, MovieListMode
         // throws.
         override fun convert(holder: BaseViewHolder, item: VideoListBean.Menu?) {
             (holder.getView<ImageView>(R.id.iv_icon).loadImage(item?.icon ?: "") as CornerImageView).setRoundCorner(
-                10.dp2px()
+                10.toPixels()
             )
             holder.setText(R.id.name, item?.name)
         }

@@ -1,0 +1,79 @@
+package com.brireren.venus.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Binds activity_history_list: the title bar and the list of watched videos.
+ */
+public final class ActivityHistoryListBinding implements ViewBinding {
+
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final LayoutTitleBinding titleBar;
+
+  @NonNull
+  public final RecyclerView rvHistory;
+
+  public ActivityHistoryListBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LayoutTitleBinding titleBar, @NonNull RecyclerView rvHistory) {
+    this.rootView = rootView;
+    this.titleBar = titleBar;
+    this.rvHistory = rvHistory;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityHistoryListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityHistoryListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131492898, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityHistoryListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = 2131296603;
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
+        break missingId;
+      }
+      LayoutTitleBinding binding_titleBar = LayoutTitleBinding.bind(titleBar);
+
+      id = 2131296772;
+      RecyclerView rvHistory = ViewBindings.findChildViewById(rootView, id);
+      if (rvHistory == null) {
+        break missingId;
+      }
+
+      return new ActivityHistoryListBinding((ConstraintLayout) rootView, binding_titleBar,
+          rvHistory);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

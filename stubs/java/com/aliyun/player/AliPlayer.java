@@ -1,0 +1,199 @@
+/*
+ * Stand-in for the player SDK's AliPlayer (com.aliyun.player): decodes nothing. It keeps the source,
+ * reports prepared after prepare(), moves through started/paused/stopped, and while started reports
+ * the position (played time since start plus seeks) through the info listener. With no decoding the
+ * duration is unknown (0). Callbacks arrive on the main thread.
+ */
+package com.aliyun.player;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.Surface;
+
+import com.aliyun.player.bean.InfoBean;
+import com.aliyun.player.bean.InfoCode;
+import com.aliyun.player.nativeclass.PlayerConfig;
+import com.aliyun.player.source.UrlSource;
+
+public class AliPlayer implements IPlayer {
+    /** Interval of the position reports while started, in milliseconds. */
+    private static final long POSITION_INTERVAL = 500;
+
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private PlayerConfig config = new PlayerConfig();
+    private ScaleMode scaleMode = ScaleMode.SCALE_ASPECT_FILL;
+    private boolean loop;
+    private boolean autoPlay;
+    private UrlSource source;
+    private Surface surface;
+    private boolean released;
+    private int state = idle;
+    /** Position at the last start or seek, and the clock time it was taken. */
+    private long basePosition;
+    private long baseTime;
+
+    private OnPreparedListener onPreparedListener;
+    private OnCompletionListener onCompletionListener;
+    private OnInfoListener onInfoListener;
+    private OnStateChangedListener onStateChangedListener;
+
+    private final Runnable positionTask = new Runnable() {
+        @Override
+        public void run() {
+            reportPosition();
+            mainHandler.postDelayed(this, POSITION_INTERVAL);
+        }
+    };
+
+    AliPlayer(Context context) {
+    }
+
+    public void setScaleMode(ScaleMode scaleMode) {
+        this.scaleMode = scaleMode;
+    }
+
+    public PlayerConfig getConfig() {
+        return config;
+    }
+
+    public void setConfig(PlayerConfig config) {
+        this.config = config;
+    }
+
+    public void setLoop(boolean loop) {
+        this.loop = loop;
+    }
+
+    public void setAutoPlay(boolean autoPlay) {
+        this.autoPlay = autoPlay;
+    }
+
+    public void setDataSource(UrlSource source) {
+        this.source = source;
+    }
+
+    public void setSurface(Surface surface) {
+        this.surface = surface;
+    }
+
+    public void surfaceChanged() {
+    }
+
+    public void setOnPreparedListener(OnPreparedListener listener) {
+        onPreparedListener = listener;
+    }
+
+    public void setOnCompletionListener(OnCompletionListener listener) {
+        onCompletionListener = listener;
+    }
+
+    public void setOnInfoListener(OnInfoListener listener) {
+        onInfoListener = listener;
+    }
+
+    public void setOnStateChangedListener(OnStateChangedListener listener) {
+        onStateChangedListener = listener;
+    }
+
+    private final Runnable preparedTask = () -> {
+        setState(prepared);
+        if (onPreparedListener != null) {
+            onPreparedListener.onPrepared();
+        }
+        if (autoPlay) {
+            start();
+        }
+    };
+
+    /** Prepares the kept source; prepared is reported on the main thread. */
+    public void prepare() {
+        if (released || source == null) {
+            return;
+        }
+        mainHandler.removeCallbacks(positionTask);
+        mainHandler.removeCallbacks(preparedTask);
+        basePosition = 0;
+        mainHandler.post(preparedTask);
+    }
+
+    public void start() {
+        if (released || (state != prepared && state != paused)) {
+            return;
+        }
+        baseTime = SystemClock.uptimeMillis();
+        setState(started);
+        mainHandler.removeCallbacks(positionTask);
+        mainHandler.post(positionTask);
+    }
+
+    public void pause() {
+        if (released || state != started) {
+            return;
+        }
+        basePosition = getCurrentPosition();
+        mainHandler.removeCallbacks(positionTask);
+        setState(paused);
+    }
+
+    public void stop() {
+        mainHandler.removeCallbacks(preparedTask);
+        if (released || state == idle || state == stopped) {
+            return;
+        }
+        mainHandler.removeCallbacks(positionTask);
+        basePosition = 0;
+        setState(stopped);
+    }
+
+    public void release() {
+        mainHandler.removeCallbacks(preparedTask);
+        mainHandler.removeCallbacks(positionTask);
+        released = true;
+        source = null;
+        surface = null;
+    }
+
+    public void seekTo(long position) {
+        seekTo(position, SeekMode.Accurate);
+    }
+
+    public void seekTo(long position, SeekMode mode) {
+        if (released || state == idle || state == stopped) {
+            return;
+        }
+        basePosition = Math.max(0, position);
+        baseTime = SystemClock.uptimeMillis();
+        mainHandler.post(this::reportPosition);
+    }
+
+    /** Unknown without decoding. */
+    public long getDuration() {
+        return 0;
+    }
+
+    private long getCurrentPosition() {
+        if (state == started) {
+            return basePosition + SystemClock.uptimeMillis() - baseTime;
+        }
+        return basePosition;
+    }
+
+    private void reportPosition() {
+        if (released || onInfoListener == null) {
+            return;
+        }
+        InfoBean infoBean = new InfoBean();
+        infoBean.setCode(InfoCode.CurrentPosition);
+        infoBean.setExtraValue(getCurrentPosition());
+        onInfoListener.onInfo(infoBean);
+    }
+
+    private void setState(int newState) {
+        state = newState;
+        if (onStateChangedListener != null) {
+            onStateChangedListener.onStateChanged(newState);
+        }
+    }
+}
