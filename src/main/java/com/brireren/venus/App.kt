@@ -9,6 +9,8 @@ import android.os.Bundle
 import android.os.Process
 
 import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.ActivityUtils
 
 import com.alibaba.sdk.android.feedback.impl.FeedbackAPI
 import com.orhanobut.logger.Logger
@@ -62,6 +64,7 @@ class App : Application() {
         }
         initLogger()
         logDebug("initLogger done")
+        Utils.init(this)
         KeyValueStore.init(this)
         initRefreshLayout()
         EnvManager.instance.setEnv(2)
@@ -99,6 +102,8 @@ class App : Application() {
         initFeedback()
         // The foreground tracker is registered only here. Without privacy consent activityCount
         // stays 0 and no foreground events are posted.
+        // Registered on consent, it starts from the splash that is already showing.
+        activityCount = ActivityUtils.getActivityList().size
         registerActivityLifecycleCallbacks(ForegroundTracker())
     }
 

@@ -43,7 +43,7 @@ class CommonLoadingDialog(
         dialog = null
     }
 
-    override fun isShowing(): Boolean {
+    override val isShowing: Boolean get() {
         return dialog!!.isShowing
     }
 

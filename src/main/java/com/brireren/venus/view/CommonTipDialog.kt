@@ -45,7 +45,7 @@ open class CommonTipDialog(context: Context) : QMUIDialog(context, R.style.trans
             // Nothing here dismisses the dialog on click. The callback receives this dialog and
             // decides whether to close it.
             it.cancelView.setOnClickWithTrigger {
-                callback(this)
+                callback(this@CommonTipDialog)
             }
         }
         return this
@@ -55,7 +55,7 @@ open class CommonTipDialog(context: Context) : QMUIDialog(context, R.style.trans
             it.confirmView.visibility =View.VISIBLE
             it.confirmView.text = right
             it.confirmView.setOnClickWithTrigger {
-                callback(this)
+                callback(this@CommonTipDialog)
             }
         }
         return this

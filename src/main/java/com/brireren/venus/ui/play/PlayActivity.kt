@@ -68,7 +68,7 @@ class PlayActivity : TQBaseActivity<ActivityPlayBinding, PlayViewModel>(
     } }
 
     private fun findViewHolder(position: Int?): VideoViewAdapter.VideoViewHolder? =
-        binding.recyclerView.findViewHolderForAdapterPosition(position ?: return null) as? VideoViewAdapter.VideoViewHolder
+        binding.recyclerView.findViewHolderForAdapterPosition(position ?: -1) as? VideoViewAdapter.VideoViewHolder
 
     override fun isStatusBarTranslucent() = true
 
@@ -145,7 +145,7 @@ class PlayActivity : TQBaseActivity<ActivityPlayBinding, PlayViewModel>(
                 findViewHolder(adsResult.playPosition)
             }
             likeState.observe(this@PlayActivity){
-                videoAdapter.setPlayerHidden(it)
+                videoAdapter.playerHidden = it
                 if (it){
                     saveLogText("追剧成功")
                 }
