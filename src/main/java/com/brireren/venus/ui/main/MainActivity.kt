@@ -106,8 +106,8 @@ class MainActivity : TQBaseActivity<ActivityMainBinding, MainViewModel>(MainActi
     private fun handleIntent(intent: Intent?) {
         intent?.run {
             //如果有传参会在MainActivity启动后自动打开对应视频详情
-            videoCover = this.getStringExtra("videoCover").toString()
-            videoName = this.getStringExtra("videoName").toString()
+            videoCover = this.getStringExtra("videoCover") ?: ""
+            videoName = this.getStringExtra("videoName") ?: ""
             videoId = this.getIntExtra("videoId", 0)
             if (videoCover.isNotEmpty() && videoName.isNotEmpty() && videoId != 0) {
                 RouteNavigator.navigate(ArouterRouter.build("/PLAY/MOVIE")

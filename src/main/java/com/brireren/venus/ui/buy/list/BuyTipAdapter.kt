@@ -9,5 +9,6 @@ import com.brireren.venus.R
  */
 class BuyTipAdapter : BaseQuickAdapter<String?, BaseViewHolder>(R.layout.item_list_buy_tip) {
     override fun convert(holder: BaseViewHolder, item: String?) {
+        holder.setText(R.id.tv_title, item)
     }
 }
