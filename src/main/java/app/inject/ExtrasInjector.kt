@@ -12,15 +12,15 @@ class ExtrasInjector : Injector {
             null
         } else when (origin) {
             is Activity -> {
-                convert(origin.intent?.extras?.get(item.key), type)
+                convert<T>(origin.intent?.extras?.get(item.key), type)
             }
 
             is Fragment -> {
-                convert(origin.arguments?.get(item.key), type)
+                convert<T>(origin.arguments?.get(item.key), type)
             }
 
             is androidx.fragment.app.Fragment -> {
-                convert(origin.arguments?.get(item.key), type)
+                convert<T>(origin.arguments?.get(item.key), type)
             }
 
             else -> null

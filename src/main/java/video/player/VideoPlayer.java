@@ -39,6 +39,8 @@ public class VideoPlayer {
         config.mClearFrameWhenStop = true;
         player.setConfig(config);
         player.setLoop(false);
+        // 准备完成后自动播放
+        player.setAutoPlay(true);
 
         textureView = new TextureView(context);
         bindListeners();

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the player SDK's AliPlayer (com.aliyun.player): decodes nothing. It keeps the source,
  * reports prepared after prepare(), moves through started/paused/stopped, and while started reports
- * the position (played time since start plus seeks) through the info listener. With no decoding the
- * duration is unknown (0). Callbacks arrive on the main thread.
+ * the position (played time since start plus seeks) through the info listener. With no decoding every
+ * prepared source counts as a clip of CLIP_DURATION. Callbacks arrive on the main thread.
  */
 package com.aliyun.player;
 
@@ -20,6 +20,8 @@ import com.aliyun.player.source.UrlSource;
 public class AliPlayer implements IPlayer {
     /** Interval of the position reports while started, in milliseconds. */
     private static final long POSITION_INTERVAL = 500;
+    /** Length given to every prepared source, in milliseconds. */
+    private static final long CLIP_DURATION = 60_000;
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private PlayerConfig config = new PlayerConfig();
@@ -123,6 +125,7 @@ public class AliPlayer implements IPlayer {
             return;
         }
         baseTime = SystemClock.uptimeMillis();
+        System.out.println("DBGSTART " + System.identityHashCode(this));
         setState(started);
         mainHandler.removeCallbacks(positionTask);
         mainHandler.post(positionTask);
@@ -134,6 +137,7 @@ public class AliPlayer implements IPlayer {
         }
         basePosition = getCurrentPosition();
         mainHandler.removeCallbacks(positionTask);
+        new Throwable("DBGPAUSE " + System.identityHashCode(this)).printStackTrace(System.out);
         setState(paused);
     }
 
@@ -168,9 +172,9 @@ public class AliPlayer implements IPlayer {
         mainHandler.post(this::reportPosition);
     }
 
-    /** Unknown without decoding. */
+    /** 0 until a source is prepared. */
     public long getDuration() {
-        return 0;
+        return state == idle || state == stopped || released ? 0 : CLIP_DURATION;
     }
 
     private long getCurrentPosition() {

@@ -8,6 +8,8 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.TextView
 import app.util.LoginSession
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.SPUtils
 import com.brireren.venus.ui.SplashActivity
 import com.brireren.venus.ui.ads.AdsSplashActivity
@@ -22,10 +24,24 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
+/** AppUtils.exitApp finishes every activity, then ends the process: here only the first half runs. */
+@Implements(AppUtils::class)
+class ShadowExitApp {
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun exitApp() = ActivityUtils.finishAllActivities()
+    }
+}
+
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowExitApp::class], instrumentedPackages = ["com.blankj.utilcode.util.AppUtils"])
 class LaunchJobsTest {
 
     /** Idles the main looper with its clock running (the splash fade is a 2 s animator) until [done] gives a value. */

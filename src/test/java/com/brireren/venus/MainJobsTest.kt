@@ -22,10 +22,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import router.ArouterRouter
 
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowExitApp::class], instrumentedPackages = ["com.blankj.utilcode.util.AppUtils"])
 class MainJobsTest {
 
     /** The intent the router builds for [path] (it starts it from the application when no screen is open). */
@@ -33,6 +35,8 @@ class MainJobsTest {
         ArouterRouter.build(path).also(card).navigation()
         return shadowOf(App.instance).nextStartedActivity
     }
+
+    private fun exactly(px: Int) = View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY)
 
     @Test
     fun mainScreenSwitchesTabsOpensLaunchVideoAndExitsOnSecondBack() {
@@ -49,7 +53,7 @@ class MainJobsTest {
         val pages = listOf(HomeFragment::class, WallpagerFragment::class, MovieFragment::class, InformationFragment::class, MineFragment::class)
         for (i in listOf(2, 4, 1, 3, 0)) {
             main.binding.bottomNav.selectedItemId = i
-            main.window.decorView.run { measure(1080, 1920); layout(0, 0, 1080, 1920) }
+            main.window.decorView.run { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(i, main.binding.viewPager.currentItem)
             assertTrue(pages[i].isInstance(main.supportFragmentManager.findFragmentByTag("f$i")))
@@ -76,6 +80,7 @@ class MainJobsTest {
     @Test
     fun serverRefusalIsToastedWithItsMessage() {
         ensureServer()
+        App.instance.initSdks()
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         idleUntil { LoginSession.userId != LoginSession.VISITOR_ID }
         // The server knows no video 9999: it answers code 404 with a message

@@ -1,6 +1,5 @@
 package com.brireren.venus
 
-import android.os.Looper
 import android.view.View
 import app.util2.setOnClickWithTrigger
 import com.brireren.venus.http.ApiException
@@ -13,8 +12,6 @@ import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class RulesTest {
@@ -48,7 +45,6 @@ class RulesTest {
         view.performClick()
         view.performClick()
         assertEquals(1 to 1, clicks to fast)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         Thread.sleep(600)
         view.performClick()
         assertEquals(2 to 1, clicks to fast)

@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.graphics.ImageDecoder
 import android.graphics.Paint
 import android.graphics.RectF
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -34,6 +35,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import view.arrow.ArrowDrawable
 import java.awt.image.BufferedImage
@@ -60,10 +62,11 @@ class UncalledPartsTest {
         val helper = CommonDialogHelper(activity)
         var dismissed = 0
         helper.showTipDialog("确定删除吗", "取消" to {}, "确定" to { it.dismiss() }) { dismissed++ }
-        val tip = ShadowDialog.getLatest()
+        val tip = ShadowDialog.getLatestDialog()
         val tipRoot = tip.window!!.decorView
         assertTrue(texts(tipRoot).containsAll(listOf("确定删除吗", "取消", "确定")))
         tipRoot.findViewById<TextView>(R.id.tv_right).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertFalse(tip.isShowing)
         assertEquals(1, dismissed)
         helper.showTipDialog("仅一个按钮", btnTwo = "好的" to {})
@@ -73,8 +76,8 @@ class UncalledPartsTest {
         var clicked = false
         val ads = AdsTipDialog(activity).setOnClick(R.id.bt_go_view) { clicked = true }
         ads.show()
-        ads.findViewById<View>(R.id.bt_go_view).performClick()
-        ads.findViewById<View>(R.id.iv_close).performClick()
+        ads.findViewById<View>(R.id.bt_go_view)!!.performClick()
+        ads.findViewById<View>(R.id.iv_close)!!.performClick()
         assertTrue(clicked)
         assertFalse(ads.isShowing)
 

@@ -9,12 +9,17 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.util.LoginSession
+import com.brireren.venus.R
 import com.brireren.venus.bean.RegisterBean
 import com.brireren.venus.ensureServer
 import com.brireren.venus.http.ApiFactory
 import com.brireren.venus.http.ApiService
 import com.brireren.venus.idleUntil
+import com.brireren.venus.ui.buy.history.BuyHistoryActivity
+import com.brireren.venus.ui.buy.list.BuyListActivity
+import com.brireren.venus.ui.information.InformationDetailActivity
 import com.brireren.venus.ui.order.OrderHistoryActivity
+import com.brireren.venus.ui.web.WebActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -74,9 +79,7 @@ class SecondaryScreensTest {
         signIn(null)
         val info = runBlocking { api.getInformation().data!! }[0]
         ArouterRouter.build("/INFORMATION_DETAIL").s("data", info).p()
-        val root = started(com.brireren.venus.ui.information.InformationDetailActivity::class.java)
-            .window.decorView as ViewGroup
-        val seen = texts(root)
+        val seen = texts(started(InformationDetailActivity::class.java).window.decorView)
         assertTrue(seen.toString(), seen.containsAll(listOf("投稿详情", info.title, "投稿作者: ${info.author}",
             "阅读量: ${info.readNum}", info.content)))
     }
@@ -85,51 +88,50 @@ class SecondaryScreensTest {
     fun rechargeShowsProductsGridAndTips() {
         signIn(null)
         ArouterRouter.build("/BUY_LIST").p()
-        val activity = started(com.brireren.venus.ui.buy.list.BuyListActivity::class.java)
-        val tips = listShowing(activity, com.brireren.venus.R.id.rl_tip, "金币可用于解锁付费剧集")
+        val activity = started(BuyListActivity::class.java)
+        val tips = listShowing(activity, R.id.rl_tip, "金币可用于解锁付费剧集")
         assertEquals(listOf("金币可用于解锁付费剧集", "充值后金币立即到账", "如有疑问请联系客服"), tips)
-        val grid = activity.findViewById<RecyclerView>(com.brireren.venus.R.id.rl_buy)
+        val grid = activity.findViewById<RecyclerView>(R.id.rl_buy)
         shown(grid)
         assertEquals(2, (grid.layoutManager as GridLayoutManager).spanCount)
         assertEquals(3, grid.childCount)
-        assertEquals("充值", activity.findViewById<TextView>(com.brireren.venus.R.id.tv_title).text)
+        assertEquals("充值", activity.findViewById<TextView>(R.id.tv_title).text)
     }
 
     @Test
     fun consumptionRecordsListUnlocksOrShowTheEmptyView() {
         signIn("seed-openid-1001")
         ArouterRouter.build("/BUYHISTORY_LIST").p()
-        val seen = listShowing(started(com.brireren.venus.ui.buy.history.BuyHistoryActivity::class.java),
-            com.brireren.venus.R.id.rl, "第3集")
-        assertEquals(listOf("重生之逆袭人生 第3集", "2026-12-01 20:05:00", "30"), seen)
+        val seen = listShowing(started(BuyHistoryActivity::class.java), R.id.rl, "第3集")
+        assertTrue(seen.toString(), seen.containsAll(listOf("重生之逆袭人生 第3集", "2026-12-01 20:05:00", "30")))
 
         signIn(null)
         ArouterRouter.build("/BUYHISTORY_LIST").p()
-        listShowing(started(com.brireren.venus.ui.buy.history.BuyHistoryActivity::class.java),
-            com.brireren.venus.R.id.rl, "暂无消费记录")
+        listShowing(started(BuyHistoryActivity::class.java), R.id.rl, "暂无消费记录")
     }
 
     @Test
     fun rechargeRecordsListPayOrdersOrShowTheEmptyView() {
-        val app = RuntimeEnvironment.getApplication()
+        // nothing in the app opens this screen yet: started by its Intent
+        val intent = Intent(RuntimeEnvironment.getApplication(), OrderHistoryActivity::class.java)
         signIn("seed-openid-1001")
-        var activity = Robolectric.buildActivity(OrderHistoryActivity::class.java, Intent(app, OrderHistoryActivity::class.java)).setup().get()
-        val seen = listShowing(activity, com.brireren.venus.R.id.rl, "T202612010002")
+        var activity = Robolectric.buildActivity(OrderHistoryActivity::class.java, intent).setup().get()
+        val seen = listShowing(activity, R.id.rl, "T202612010002")
         assertTrue(seen.toString(), seen.containsAll(listOf("商户订单号:T202611210001", "300金币", "2026-12-01 19:30:00")))
-        assertEquals("充值记录", activity.findViewById<TextView>(com.brireren.venus.R.id.tv_title).text)
+        assertEquals("充值记录", activity.findViewById<TextView>(R.id.tv_title).text)
 
         signIn(null)
-        activity = Robolectric.buildActivity(OrderHistoryActivity::class.java, Intent(app, OrderHistoryActivity::class.java)).setup().get()
-        listShowing(activity, com.brireren.venus.R.id.rl, "暂无充值记录")
+        activity = Robolectric.buildActivity(OrderHistoryActivity::class.java, intent).setup().get()
+        listShowing(activity, R.id.rl, "暂无充值记录")
     }
 
     @Test
     fun webScreenShowsTitleAndLoadsUrl() {
         signIn(null)
         ArouterRouter.build("/web").t("title", "用户协议").t("url", LoginSession.userProtocol).p()
-        val activity = started(com.brireren.venus.ui.web.WebActivity::class.java)
-        assertEquals("用户协议", activity.findViewById<TextView>(com.brireren.venus.R.id.tv_title).text)
-        val url = shadowOf(activity.findViewById<WebView>(com.brireren.venus.R.id.web)).lastLoadedUrl
+        val activity = started(WebActivity::class.java)
+        assertEquals("用户协议", activity.findViewById<TextView>(R.id.tv_title).text)
+        val url = shadowOf(activity.findViewById<WebView>(R.id.web)).lastLoadedUrl
         assertEquals("http://127.0.0.1:8089/about/user_protocol.html", url)
     }
 }

@@ -133,7 +133,7 @@ class PlayViewModel : TQBaseViewModel() {
             // Returns null when the list is not loaded or no ids were collected, e.g. when the
             // unlock count is 0.
             if (episodeIdsForAds.isNotEmpty()) {
-                return "看广告解锁${firstLockIndex + 1}~${lastIndex + 1}" to episodeIdsForAds
+                return "看广告解锁${firstLockIndex + 1}~${lastIndex}" to episodeIdsForAds
             }
         }
         return null

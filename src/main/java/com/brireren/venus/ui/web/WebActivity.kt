@@ -29,7 +29,7 @@ class WebActivity : TQBaseActivity<ActivityWebBinding, WebViewModel>(ActivityWeb
         binding.webView.run {
             // Links open inside this WebView rather than in a browser.
             webViewClient = WebViewClient()
-            loadUrl(url)
+            loadUrl(this@WebActivity.url)
         }
     }
 }

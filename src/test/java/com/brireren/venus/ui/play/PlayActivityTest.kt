@@ -1,22 +1,28 @@
 package com.brireren.venus.ui.play
 
+import android.app.NotificationManager
+import android.content.Context
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.SeekBar
-import android.widget.TextView
 import android.view.TextureView
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.util.LoginSession
 import com.brireren.venus.App
 import com.brireren.venus.R
 import com.brireren.venus.adapter.VideoViewAdapter
+import com.brireren.venus.bean.EpisodeBean
 import com.brireren.venus.db.AppDataBase
 import com.brireren.venus.ensureServer
 import com.brireren.venus.idleUntil
 import com.brireren.venus.ui.SplashActivity
+import com.brireren.venus.ui.ads.AdsRewardActivity
+import com.brireren.venus.view.EpisodesDialog
+import com.google.gson.JsonParser
 import com.like.LikeButton
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -24,60 +30,175 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import router.ArouterRouter
+import java.net.URL
 import java.time.Duration
 
+/** Jobs 10-12 (player, ad unlock, play notification) and the rules they rest on. */
 @RunWith(RobolectricTestRunner::class)
 class PlayActivityTest {
+    private val cover = "http://127.0.0.1:8089/img/cover101.png"
 
-    /** A new user registered by the splash, with the consent its agree button gives (SDKs started). */
-    private fun newUserOnSplash(): SplashActivity {
+    /**
+     * A new user registered by the splash, with consent given (the SDKs its agree button starts); the player
+     * for video 101 is opened from the splash through the router, as the list screens do.
+     */
+    private fun openPlayer(): ActivityController<PlayActivity> {
         ensureServer()
         LoginSession.setUser(null)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
         idleUntil { LoginSession.userId != LoginSession.VISITOR_ID }
         App.instance.initSdks()
-        return splash
+        ArouterRouter.build("/PLAY/MOVIE").withString("videoCover", cover)
+            .withString("videoName", "重生之逆袭人生").withInt("videoId", 101).navigation()
+        val intent = shadowOf(splash.get()).nextStartedActivity
+        splash.pause().stop().destroy()
+        val play = Robolectric.buildActivity(PlayActivity::class.java, intent).setup()
+        idleUntil { page(play.get(), 0)?.topContainer?.getChildAt(0) is TextureView }
+        return play
     }
 
-    /** Opens the player from [from] through the router, as the list screens do, and waits for its first page. */
-    private fun openPlayer(from: android.app.Activity, videoId: Int): ActivityController<PlayActivity> {
-        ArouterRouter.build("/PLAY/MOVIE")
-            .withString("videoCover", "http://127.0.0.1:8089/img/cover$videoId.png")
-            .withString("videoName", "name$videoId")
-            .withInt("videoId", videoId)
-            .navigation()
-        val intent = shadowOf(from).nextStartedActivity
-        val controller = Robolectric.buildActivity(PlayActivity::class.java, intent).setup()
-        idleUntil { layout(controller.get()); holder(controller.get(), 0)?.topContainer?.getChildAt(0) is TextureView }
-        return controller
-    }
-
-    private fun layout(play: PlayActivity) {
+    /** The page at [position], after a layout of the list at screen size. */
+    private fun page(play: PlayActivity, position: Int): VideoViewAdapter.VideoViewHolder? {
         val rv = play.binding.recyclerView
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         rv.layout(0, 0, 1080, 1920)
+        return rv.findViewHolderForAdapterPosition(position) as? VideoViewAdapter.VideoViewHolder
     }
-
-    private fun holder(play: PlayActivity, position: Int) =
-        play.binding.recyclerView.findViewHolderForAdapterPosition(position) as? VideoViewAdapter.VideoViewHolder
 
     private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
+    private fun server(path: String) = JsonParser.parseString(
+        URL("http://127.0.0.1:8089$path&userId=${LoginSession.userId}").readText()).asJsonObject.get("data")
+
+    private fun followed() = server("/m/video/subscribeList?t=0").asJsonObject.getAsJsonArray("subscribes")
+        .any { it.asJsonObject.get("video_id").asInt == 101 }
+
     @Test
-    fun playerShowsServerEpisodesPlaysFreeOnesAndSavesLikesAndFollow() {
-        val splash = newUserOnSplash()
-        val controller = openPlayer(splash, 101)
+    fun playerShowsServerEpisodesPlaysFreeOnesSavesLikesAndFollows() {
+        val controller = openPlayer()
         val play = controller.get()
         assertEquals("共6 集", play.binding.textView.text.toString())
         assertEquals(6, play.binding.recyclerView.adapter!!.itemCount)
-        val page = holder(play, 0)!!
-        assertEquals("重生之逆袭人生", page.getView<TextView>(R.id.video_name).text.toString())
-        assertEquals("第1集  剧照", page.getView<TextView>(R.id.video_series).text.toString())
+        val first = page(play, 0)!!
+        assertEquals("重生之逆袭人生", first.getView<TextView>(R.id.video_name).text.toString())
+        assertEquals("第1集  剧照", first.getView<TextView>(R.id.video_series).text.toString())
+        // the free episode's link is loaded and plays: the cover goes, the seek bar spans the clip and moves on
         idleFor(1000)
-        println("bottom " + page.bottomContainer?.visibility + " max " + page.progressBar?.max + " progress " + page.progressBar?.progress)
-        controller.destroy()
+        assertEquals(View.GONE, first.bottomContainer!!.visibility)
+        val bar = first.progressBar!!
+        assertEquals(60_000, bar.max)
+        assertTrue(bar.progress > 10_000)
+        // dragging seeks the player, and the bar follows the position it reports
+        shadowOf(bar).onSeekBarChangeListener.onProgressChanged(bar, 30_000, true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(30_000, bar.progress)
+        // like, then unlike: kept in the local database
+        val likes = AppDataBase.getDatabase().getLikeDao()
+        first.getView<LikeButton>(R.id.zan_button).performClick()
+        assertNotNull(likes.query(LoginSession.userId, "1011"))
+        first.getView<LikeButton>(R.id.zan_button).performClick()
+        assertNull(likes.query(LoginSession.userId, "1011"))
+        // follow: the server holds it
+        first.getView<View>(R.id.watching).performClick()
+        assertEquals(View.INVISIBLE, first.getView<View>(R.id.watching).visibility)
+        idleUntil { followed() }
+        assertEquals(0, play.binding.adsLayout.childCount) // the banner slot stays empty when no ad fills it
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun lockedEpisodeUnlocksThroughTheRewardAdAndPlaysOn() {
+        val controller = openPlayer()
+        val play = controller.get()
+        // swiped to the third page, the first locked episode (the layout manager reports the page)
+        play.binding.recyclerView.scrollToPosition(2)
+        page(play, 2)
+        play.onPageSelected(2)
+        idleUntil { page(play, 2)?.controlsLayout?.visibility == View.VISIBLE }
+        val locked = page(play, 2)!!
+        assertEquals("看广告解锁3~5", locked.roundButton!!.text.toString())
+        locked.roundButton!!.performClick()
+        val intent = shadowOf(play).nextStartedActivity
+        assertEquals(AdsRewardActivity::class.java.name, intent.component!!.className)
+        val reward = Robolectric.buildActivity(AdsRewardActivity::class.java, intent).setup().get()
+        idleUntil { reward.isFinishing }
+        val locks = server("/m/video/episode?videoId=101").asJsonArray.map { it.asJsonObject.get("lock").asInt }
+        assertEquals(listOf(0, 0, 0, 0, 0, 1), locks)
+        // the page shows the episode unlocked and plays it; on this third page the series is followed by itself
+        idleUntil { page(play, 2)?.controlsLayout?.visibility == View.GONE && page(play, 2)?.topContainer?.getChildAt(0) is TextureView }
+        val h2 = page(play, 2)!!
+        println("DBG before " + h2.progressBar!!.progress + " max " + h2.progressBar!!.max + " state " + h2.playerHolder!!.state + " dur " + h2.player!!.duration)
+        idleFor(1000)
+        val h3 = page(play, 2)!!
+        println("DBG after same=" + (h2 === h3) + " " + h3.progressBar!!.progress + " max " + h3.progressBar!!.max + " state " + h3.playerHolder!!.state + " old " + h2.progressBar!!.progress + " tex " + (h3.topContainer!!.getChildAt(0) === h3.playerHolder!!.textureView) + " page1 " + page(play, 1)?.playerHolder?.state + " page3 " + page(play, 3)?.playerHolder?.state)
+        assertTrue(page(play, 2)!!.progressBar!!.progress > 10_000)
+        idleUntil { followed() }
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun leavingFromThePlayerShowsThePlayNotificationAndComingBackCallsTheRewardAd() {
+        val controller = openPlayer()
+        val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        controller.pause().stop()
+        idleUntil { notifications.getNotification(222) != null }
+        val shown = notifications.getNotification(222).contentView.apply(controller.get(), FrameLayout(controller.get()))
+        assertEquals("重生之逆袭人生", shown.findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertNotNull(shown.findViewById<ImageView>(R.id.image).drawable)
+        controller.start()
+        idleUntil { notifications.getNotification(222) == null }
+        controller.resume().pause().stop().destroy()
+    }
+
+    private fun episode(id: String?, lock: Int?) = EpisodeBean(id, lock, null, null, null, 101, null)
+
+    @Test
+    fun unlockTipFirstLockedAndEpisodeIndexRules() {
+        LoginSession.setUser(null) // unlockCount: the default 3
+        val vm = PlayViewModel()
+        assertEquals(-1, vm.findFirstLockedIndex())
+        assertNull(vm.buildUnlockTip(0))
+        vm.episodeList.value = mutableListOf(episode("1", 0), episode("2", null), episode("3", 1), episode("4", 1),
+            episode("5", 1), episode("6", 1))
+        assertEquals(2, vm.findFirstLockedIndex())
+        assertEquals("看广告解锁3~5" to listOf("3", "4", "5"), vm.buildUnlockTip(2))
+        // near the end the range stops at the last episode
+        assertEquals("看广告解锁5~6" to listOf("5", "6"), vm.buildUnlockTip(4))
+        vm.episodeList.value = mutableListOf(episode("1", 0), episode("2", 0))
+        assertEquals(-1, vm.findFirstLockedIndex())
+        val list = listOf(episode("7", 0), episode("8", 1), episode("8", 1))
+        assertEquals(0, vm.indexOfEpisode(list, "7"))
+        assertEquals(2, vm.indexOfEpisode(list, "8"))
+        assertEquals(0, vm.indexOfEpisode(list, "9"))
+        assertEquals(0, vm.indexOfEpisode(null, "7"))
+    }
+
+    @Test
+    fun episodeDialogOpensLockedEpisodesOnlyInOrder() {
+        val screen = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup()
+        val activity = screen.get()
+        val picked = mutableListOf<Pair<Int, Int>>()
+        val dialog = EpisodesDialog(activity, "剧") { position, offset -> picked.add(position to offset) }
+        dialog.setNewInstance(mutableListOf(episode("1", 0), episode("2", 0), episode("3", 1), episode("4", 1)))
+        dialog.currentPosition = 1
+        val rows = dialog.findViewById<RecyclerView>(R.id.rv_episodes)!!
+        fun click(position: Int) {
+            dialog.show()
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY))
+            rows.layout(0, 0, 1080, 1500)
+            Thread.sleep(850) // the item click is throttled to one per 800 ms
+            rows.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        }
+        click(3) // locked, not next after the one playing: refused, the dialog stays
+        assertTrue(dialog.isShowing)
+        click(2) // locked, next after the one playing
+        click(0) // free, any order
+        assertEquals(listOf(2 to 1, 0 to 1), picked)
+        assertTrue(!dialog.isShowing)
+        screen.pause().stop().destroy()
     }
 }
