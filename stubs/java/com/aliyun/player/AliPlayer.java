@@ -125,7 +125,6 @@ public class AliPlayer implements IPlayer {
             return;
         }
         baseTime = SystemClock.uptimeMillis();
-        System.out.println("DBGSTART " + System.identityHashCode(this));
         setState(started);
         mainHandler.removeCallbacks(positionTask);
         mainHandler.post(positionTask);
@@ -137,7 +136,6 @@ public class AliPlayer implements IPlayer {
         }
         basePosition = getCurrentPosition();
         mainHandler.removeCallbacks(positionTask);
-        new Throwable("DBGPAUSE " + System.identityHashCode(this)).printStackTrace(System.out);
         setState(paused);
     }
 

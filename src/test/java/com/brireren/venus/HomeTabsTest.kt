@@ -252,7 +252,7 @@ class HomeTabsTest {
     /** Taps a row (or a view in it); rows take one tap a second, across all lists. */
     private fun tap(activity: Activity, list: RecyclerView, position: Int, id: Int = View.NO_ID) {
         Thread.sleep(1100)
-        layout(activity)
+        until { layout(activity); list.findViewHolderForAdapterPosition(position) != null }
         val row = list.findViewHolderForAdapterPosition(position)!!.itemView
         (if (id == View.NO_ID) row else row.findViewById(id)).performClick()
         shadowOf(Looper.getMainLooper()).idle()

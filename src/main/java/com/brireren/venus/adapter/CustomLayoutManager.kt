@@ -35,8 +35,9 @@ class CustomLayoutManager(context: Context, orientation: Int, reverseLayout: Boo
     private var recyclerView: RecyclerView? = null
 
     /**
-     * The page the list rests on; a swipe that settles elsewhere reports onPageSelected. Jumps made
-     * by code update it on the next layout without a report.
+     * The page the list rests on; a swipe that settles elsewhere reports onPageSelected, and so does
+     * a jump made by code (scrollToPosition...) on its next layout. The first page laid out is not
+     * reported.
      */
     private var currentPage = RecyclerView.NO_POSITION
     private var hideHalfReported = false
@@ -87,8 +88,11 @@ class CustomLayoutManager(context: Context, orientation: Int, reverseLayout: Boo
     override fun onLayoutCompleted(state: RecyclerView.State?) {
         super.onLayoutCompleted(state)
         if (recyclerView?.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
-            currentPage = snapHelper.findSnapView(this)?.let { getPosition(it) } ?: RecyclerView.NO_POSITION
+            val page = snapHelper.findSnapView(this)?.let { getPosition(it) } ?: RecyclerView.NO_POSITION
+            val jumped = currentPage != RecyclerView.NO_POSITION && page != RecyclerView.NO_POSITION && page != currentPage
+            currentPage = page
             hideHalfReported = false
+            if (jumped) onPageListener?.onPageSelected(page)
         }
     }
 

@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import router.ArouterRouter
 import java.net.URL
 import java.time.Duration
@@ -61,11 +62,13 @@ class PlayActivityTest {
         return play
     }
 
-    /** The page at [position], after a layout of the list at screen size. */
+    /** The page at [position], after a layout of the list (at the size the window gave it, if it has one). */
     private fun page(play: PlayActivity, position: Int): VideoViewAdapter.VideoViewHolder? {
         val rv = play.binding.recyclerView
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 1920)
+        val w = if (rv.width > 0) rv.width else 1080
+        val h = if (rv.height > 0) rv.height else 1920
+        rv.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY))
+        rv.layout(rv.left, rv.top, rv.left + w, rv.top + h)
         return rv.findViewHolderForAdapterPosition(position) as? VideoViewAdapter.VideoViewHolder
     }
 
@@ -107,6 +110,15 @@ class PlayActivityTest {
         assertEquals(View.INVISIBLE, first.getView<View>(R.id.watching).visibility)
         idleUntil { followed() }
         assertEquals(0, play.binding.adsLayout.childCount) // the banner slot stays empty when no ad fills it
+        // an episode picked in the dialog is shown and played
+        play.binding.linearLayout.performClick()
+        val rows = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_episodes)!!
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 1500)
+        Thread.sleep(850) // the item click is throttled to one per 800 ms
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idleUntil { page(play, 1)?.topContainer?.getChildAt(0) is TextureView }
+        assertEquals("第2集  剧照", page(play, 1)!!.getView<TextView>(R.id.video_series).text.toString())
         controller.pause().stop().destroy()
     }
 
@@ -114,27 +126,22 @@ class PlayActivityTest {
     fun lockedEpisodeUnlocksThroughTheRewardAdAndPlaysOn() {
         val controller = openPlayer()
         val play = controller.get()
-        // swiped to the third page, the first locked episode (the layout manager reports the page)
+        // moved to the third page, the first locked episode
         play.binding.recyclerView.scrollToPosition(2)
-        page(play, 2)
-        play.onPageSelected(2)
         idleUntil { page(play, 2)?.controlsLayout?.visibility == View.VISIBLE }
         val locked = page(play, 2)!!
         assertEquals("看广告解锁3~5", locked.roundButton!!.text.toString())
         locked.roundButton!!.performClick()
         val intent = shadowOf(play).nextStartedActivity
         assertEquals(AdsRewardActivity::class.java.name, intent.component!!.className)
-        val reward = Robolectric.buildActivity(AdsRewardActivity::class.java, intent).setup().get()
-        idleUntil { reward.isFinishing }
+        val reward = Robolectric.buildActivity(AdsRewardActivity::class.java, intent).setup()
+        idleUntil { reward.get().isFinishing }
+        reward.pause().stop().destroy()
         val locks = server("/m/video/episode?videoId=101").asJsonArray.map { it.asJsonObject.get("lock").asInt }
         assertEquals(listOf(0, 0, 0, 0, 0, 1), locks)
         // the page shows the episode unlocked and plays it; on this third page the series is followed by itself
         idleUntil { page(play, 2)?.controlsLayout?.visibility == View.GONE && page(play, 2)?.topContainer?.getChildAt(0) is TextureView }
-        val h2 = page(play, 2)!!
-        println("DBG before " + h2.progressBar!!.progress + " max " + h2.progressBar!!.max + " state " + h2.playerHolder!!.state + " dur " + h2.player!!.duration)
         idleFor(1000)
-        val h3 = page(play, 2)!!
-        println("DBG after same=" + (h2 === h3) + " " + h3.progressBar!!.progress + " max " + h3.progressBar!!.max + " state " + h3.playerHolder!!.state + " old " + h2.progressBar!!.progress + " tex " + (h3.topContainer!!.getChildAt(0) === h3.playerHolder!!.textureView) + " page1 " + page(play, 1)?.playerHolder?.state + " page3 " + page(play, 3)?.playerHolder?.state)
         assertTrue(page(play, 2)!!.progressBar!!.progress > 10_000)
         idleUntil { followed() }
         controller.pause().stop().destroy()
@@ -146,10 +153,11 @@ class PlayActivityTest {
         val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         controller.pause().stop()
         idleUntil { notifications.getNotification(222) != null }
-        val shown = notifications.getNotification(222).contentView.apply(controller.get(), FrameLayout(controller.get()))
+        val app = RuntimeEnvironment.getApplication()
+        val shown = notifications.getNotification(222).contentView.apply(app, FrameLayout(app))
         assertEquals("重生之逆袭人生", shown.findViewById<TextView>(R.id.tvTitle).text.toString())
         assertNotNull(shown.findViewById<ImageView>(R.id.image).drawable)
-        controller.start()
+        controller.restart()
         idleUntil { notifications.getNotification(222) == null }
         controller.resume().pause().stop().destroy()
     }
