@@ -195,15 +195,7 @@ class HomeTabsTest {
     }
 
     /** Runs the main looper, its clock going, until [done] holds (15 s at most). */
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("condition not reached in 15 s")
-            Thread.sleep(20)
-        }
-    }
+    private fun until(done: () -> Boolean) = idleUntil(100, done)
 
     private fun api(path: String) = URL("http://127.0.0.1:8089$path").readText()
 

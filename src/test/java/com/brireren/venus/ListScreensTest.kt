@@ -57,15 +57,7 @@ class ListScreensTest {
     }
 
     /** Runs the main looper, its clock going, until [done] holds (15 s at most). */
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("condition not reached in 15 s")
-            Thread.sleep(20)
-        }
-    }
+    private fun until(done: () -> Boolean) = idleUntil(100, done)
 
     /** Exposes whether the layout has been told there is no more data. */
     private class Layout(context: Context) : SmartRefreshLayout(context) {

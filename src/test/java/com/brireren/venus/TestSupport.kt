@@ -4,6 +4,7 @@ import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
 import java.io.IOException
+import java.time.Duration
 
 /** Starts the stand-in API server on the test environment's port once per JVM. */
 fun ensureServer() {
@@ -14,11 +15,14 @@ fun ensureServer() {
     }
 }
 
-/** Runs the main looper until [done] holds, giving the app's network calls up to 15 s. */
-fun idleUntil(done: () -> Boolean) {
+/**
+ * Runs the main looper until [done] holds, giving the app's network calls up to 15 s; with [stepMillis]
+ * its clock moves on by that much each round, for animations and delayed posts.
+ */
+fun idleUntil(stepMillis: Long = 0, done: () -> Boolean) {
     val end = System.currentTimeMillis() + 15_000
     while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMillis))
         if (done()) return
         if (System.currentTimeMillis() > end) throw AssertionError("condition not reached in 15 s")
         Thread.sleep(20)
