@@ -92,8 +92,8 @@ class HomeTabsTest {
         until { data(tiles).size == 3 }
         tap(main, tiles, 2)
         val history = Robolectric.buildActivity(HistoryListActivity::class.java, next()).setup().get()
-        assertEquals(listOf("龙王出山", "豪门弃婿", "战神归来", "重生之逆袭人生"),
-            texts(history, history.binding.rvHistory, R.id.tv_video_title))
+        val names = listOf("龙王出山", "豪门弃婿", "战神归来", "重生之逆袭人生")
+        until { texts(history, history.binding.rvHistory, R.id.tv_video_title) == names }
         tap(history, history.binding.rvHistory, 3, R.id.btn_play)
         assertEquals(101, next().getIntExtra("videoId", 0))
     }
