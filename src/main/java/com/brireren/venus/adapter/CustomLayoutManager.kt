@@ -37,9 +37,10 @@ class CustomLayoutManager(context: Context, orientation: Int, reverseLayout: Boo
     /**
      * The page the list rests on; a swipe that settles elsewhere reports onPageSelected, and so does
      * a jump made by code (scrollToPosition...) on its next layout. The first page laid out is not
-     * reported.
+     * reported, unless code jumped to it before the list was first laid out.
      */
     private var currentPage = RecyclerView.NO_POSITION
+    private var jumpPending = false
     private var hideHalfReported = false
 
     private val childAttachListener = object : RecyclerView.OnChildAttachStateChangeListener {
@@ -89,11 +90,17 @@ class CustomLayoutManager(context: Context, orientation: Int, reverseLayout: Boo
         super.onLayoutCompleted(state)
         if (recyclerView?.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
             val page = snapHelper.findSnapView(this)?.let { getPosition(it) } ?: RecyclerView.NO_POSITION
-            val jumped = currentPage != RecyclerView.NO_POSITION && page != RecyclerView.NO_POSITION && page != currentPage
+            val jumped = (currentPage != RecyclerView.NO_POSITION || jumpPending) && page != RecyclerView.NO_POSITION && page != currentPage
             currentPage = page
+            jumpPending = false
             hideHalfReported = false
             if (jumped) onPageListener?.onPageSelected(page)
         }
+    }
+
+    override fun scrollToPositionWithOffset(position: Int, offset: Int) {
+        jumpPending = true
+        super.scrollToPositionWithOffset(position, offset)
     }
 
     override fun scrollVerticallyBy(dy: Int, recycler: RecyclerView.Recycler?, state: RecyclerView.State?): Int {

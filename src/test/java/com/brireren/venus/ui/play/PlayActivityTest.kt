@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.util.LoginSession
 import com.brireren.venus.App
 import com.brireren.venus.R
+import com.brireren.venus.adapter.CustomLayoutManager
 import com.brireren.venus.adapter.VideoViewAdapter
 import com.brireren.venus.bean.EpisodeBean
 import com.brireren.venus.db.AppDataBase
@@ -60,6 +61,21 @@ class PlayActivityTest {
         val play = Robolectric.buildActivity(PlayActivity::class.java, intent).setup()
         idleUntil { page(play.get(), 0)?.topContainer?.getChildAt(0) is TextureView }
         return play
+    }
+
+    /**
+     * Runs the main looper one message at a time, each followed by a layout of the list as a device's frame
+     * would be, until [done]: a new episode list is laid out before the play position that comes after it.
+     */
+    private fun playUntil(play: PlayActivity, done: () -> Boolean) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 15_000
+        while (true) {
+            page(play, 0)
+            if (done()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("condition not reached in 15 s")
+            if (looper.isIdle) Thread.sleep(20) else looper.runOneTask()
+        }
     }
 
     /** The page at [position], after a layout of the list (at the size the window gave it, if it has one). */
@@ -135,12 +151,12 @@ class PlayActivityTest {
         val intent = shadowOf(play).nextStartedActivity
         assertEquals(AdsRewardActivity::class.java.name, intent.component!!.className)
         val reward = Robolectric.buildActivity(AdsRewardActivity::class.java, intent).setup()
-        idleUntil { reward.get().isFinishing }
+        playUntil(play) { reward.get().isFinishing }
         reward.pause().stop().destroy()
         val locks = server("/m/video/episode?videoId=101").asJsonArray.map { it.asJsonObject.get("lock").asInt }
         assertEquals(listOf(0, 0, 0, 0, 0, 1), locks)
         // the page shows the episode unlocked and plays it; on this third page the series is followed by itself
-        idleUntil { page(play, 2)?.controlsLayout?.visibility == View.GONE && page(play, 2)?.topContainer?.getChildAt(0) is TextureView }
+        playUntil(play) { page(play, 2)?.controlsLayout?.visibility == View.GONE && page(play, 2)?.topContainer?.getChildAt(0) is TextureView }
         idleFor(1000)
         assertTrue(page(play, 2)!!.progressBar!!.progress > 10_000)
         idleUntil { followed() }
@@ -207,6 +223,45 @@ class PlayActivityTest {
         click(0) // free, any order
         assertEquals(listOf(2 to 1, 0 to 1), picked)
         assertTrue(!dialog.isShowing)
+        screen.pause().stop().destroy()
+    }
+
+    @Test
+    fun pagesReachedByCodeAreReportedOnTheirNextLayout() {
+        val screen = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup()
+        val activity = screen.get()
+        val selected = mutableListOf<Int>()
+        fun layout(rv: RecyclerView) {
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            rv.layout(0, 0, 1080, 1920)
+        }
+        fun list(jumpFirst: Int?): RecyclerView {
+            val rv = RecyclerView(activity)
+            rv.layoutManager = CustomLayoutManager(activity, RecyclerView.VERTICAL, false).apply {
+                setOnPageListener(object : CustomLayoutManager.OnPageListener {
+                    override fun onPageSelected(page: Int) { selected.add(page) }
+                    override fun onPageShow(page: Int) {}
+                    override fun onPageRelease(page: Int) {}
+                    override fun onPageHideHalf(page: Int) {}
+                })
+            }
+            rv.adapter = VideoViewAdapter(cover).apply { setNewInstance(MutableList(4) { episode("${it + 1}", 0) }) }
+            activity.setContentView(rv)
+            jumpFirst?.let { (rv.layoutManager as CustomLayoutManager).scrollToPositionWithOffset(it, 0) }
+            layout(rv)
+            return rv
+        }
+        // the first page laid out is not reported; a jump made by code afterwards is, once, on the next layout
+        val rv = list(null)
+        assertEquals(emptyList<Int>(), selected)
+        (rv.layoutManager as CustomLayoutManager).scrollToPositionWithOffset(2, 0)
+        layout(rv)
+        layout(rv)
+        assertEquals(listOf(2), selected)
+        // a jump made before the first layout is reported too, even to the first page
+        selected.clear()
+        list(0)
+        assertEquals(listOf(0), selected)
         screen.pause().stop().destroy()
     }
 }
