@@ -7,7 +7,7 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 out=target/android
 deps=$out/deps
-rm -rf "$out/aar" "$out/jars" "$out/gen"
+rm -rf "$deps" "$out/aar" "$out/jars" "$out/gen"
 mkdir -p "$out/aar" "$out/jars" "$out/gen"
 mvn -q -f build/aars.xml dependency:copy-dependencies -DoutputDirectory="$PWD/$deps"
 jetifier=$(ls "$deps"/*.jar | tr '\n' ':')
@@ -31,6 +31,6 @@ for aar in "$deps"/*.aar; do
     fi
 done
 extra=$(IFS=:; echo "${packages[*]}")
-aapt package -f -m --auto-add-overlay -M "${MANIFEST:-src/main/AndroidManifest.xml}" -S "${RES:-src/main/res}" "${res[@]}" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
     -I /usr/share/android-framework-res/framework-res.apk -J "$out/gen" -F "$out/resources.ap_" \
     --extra-packages "$extra"

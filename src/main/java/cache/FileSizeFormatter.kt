@@ -1,6 +1,6 @@
 package cache
 
-import android.content.res.Resources
+import com.blankj.utilcode.util.ConvertUtils
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -25,7 +25,5 @@ object FileSizeFormatter {
     /**
      * dp to px with the display density, rounded to the nearest pixel.
      */
-    fun dpToPx(dp: Float): Int {
-        return (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
-    }
+    fun dpToPx(dp: Float): Int = ConvertUtils.dp2px(dp)
 }

@@ -1,14 +1,8 @@
 package clipboard
 
-import android.content.ClipData
-import android.content.ClipboardManager
-import android.content.Context
-import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.ClipboardUtils
 
 /**
  * Puts the string on the system clipboard as plain text.
  */
-fun String.copy() {
-    val clipboard = Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-    clipboard.setPrimaryClip(ClipData.newPlainText(null, this))
-}
+fun String.copy() = ClipboardUtils.copyText(this)

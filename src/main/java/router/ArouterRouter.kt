@@ -99,7 +99,7 @@ class Postcard(val path: String) {
     }
 
     fun withValue(key: String, value: Any?): Postcard {
-        if (value is Parcelable) extras.putParcelable(key, value) else extras.putSerializable(key, value as Serializable?)
+        extras.putSerializable(key, value as Serializable?)
         return this
     }
 

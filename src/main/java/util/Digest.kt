@@ -1,13 +1,10 @@
 package util
 
-import java.security.MessageDigest
+import com.blankj.utilcode.util.EncryptUtils
 
 object Digest {
     /**
-     * MD5 of the UTF-8 bytes, as 32 lowercase hex digits.
+     * MD5 of the string's bytes, as 32 lowercase hex digits.
      */
-    fun digest(s: String): String {
-        val bytes = MessageDigest.getInstance("MD5").digest(s.toByteArray(Charsets.UTF_8))
-        return bytes.joinToString("") { "%02x".format(it) }
-    }
+    fun digest(s: String): String = EncryptUtils.encryptMD5ToString(s).lowercase()
 }

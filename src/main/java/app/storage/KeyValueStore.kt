@@ -22,9 +22,6 @@ object KeyValueStore {
         prefs.edit().apply {
             when (value) {
                 is Int -> putInt(key, value)
-                is Long -> putLong(key, value)
-                is Float -> putFloat(key, value)
-                is Boolean -> putBoolean(key, value)
                 else -> putString(key, value.toString())
             }
         }.apply()

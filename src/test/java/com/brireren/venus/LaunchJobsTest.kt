@@ -28,7 +28,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** AppUtils.exitApp finishes every activity, then ends the process: here only the first half runs. */
 @Implements(AppUtils::class)
@@ -46,13 +45,9 @@ class LaunchJobsTest {
 
     /** Idles the main looper with its clock running (the splash fade is a 2 s animator) until [done] gives a value. */
     private fun <T> waitFor(done: () -> T?): T {
-        val end = System.currentTimeMillis() + 15_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            done()?.let { return it }
-            if (System.currentTimeMillis() > end) throw AssertionError("condition not reached in 15 s")
-            Thread.sleep(20)
-        }
+        var value: T? = null
+        idleUntil(200) { value = done(); value != null }
+        return value!!
     }
 
     private fun started(from: Activity, screen: Class<*>): Intent =

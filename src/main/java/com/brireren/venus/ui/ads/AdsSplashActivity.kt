@@ -12,7 +12,7 @@ import com.brireren.venus.databinding.ActivityAdsSplashBinding
 import app.util.ScreenSizeUtil
 import app.util2.logText
 import adsdk.AdSdkManager
-import router.ArouterRouter
+import router.ArouterRouter as AppRouter
 
 open class AdsSplashActivity :
     TQBaseActivity<ActivityAdsSplashBinding, AdsSpalshViewModel>(ActivityAdsSplashBinding::inflate) {
@@ -26,7 +26,7 @@ open class AdsSplashActivity :
     private val AD_TIME_OUT = 3000
 
     private fun navigateToMain() {
-        RouteNavigator.navigate(ArouterRouter.build("/launcher/main"))
+        RouteNavigator.navigate(AppRouter.build("/launcher/main"))
     }
 
     fun loadSplashAd() {
