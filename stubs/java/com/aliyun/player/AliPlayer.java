@@ -2,7 +2,8 @@
  * Stand-in for the player SDK's AliPlayer (com.aliyun.player): decodes nothing. It keeps the source,
  * reports prepared after prepare(), moves through started/paused/stopped, and while started reports
  * the position (played time since start plus seeks) through the info listener. With no decoding every
- * prepared source counts as a clip of CLIP_DURATION. Callbacks arrive on the main thread.
+ * prepared source counts as a clip of CLIP_DURATION; at its end the player completes, or with loop on
+ * starts again from 0. Callbacks arrive on the main thread.
  */
 package com.aliyun.player;
 
@@ -25,11 +26,9 @@ public class AliPlayer implements IPlayer {
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private PlayerConfig config = new PlayerConfig();
-    private ScaleMode scaleMode = ScaleMode.SCALE_ASPECT_FILL;
     private boolean loop;
     private boolean autoPlay;
     private UrlSource source;
-    private Surface surface;
     private boolean released;
     private int state = idle;
     /** Position at the last start or seek, and the clock time it was taken. */
@@ -44,6 +43,14 @@ public class AliPlayer implements IPlayer {
     private final Runnable positionTask = new Runnable() {
         @Override
         public void run() {
+            if (getCurrentPosition() >= CLIP_DURATION) {
+                if (!loop) {
+                    complete();
+                    return;
+                }
+                basePosition = 0;
+                baseTime = SystemClock.uptimeMillis();
+            }
             reportPosition();
             mainHandler.postDelayed(this, POSITION_INTERVAL);
         }
@@ -53,7 +60,6 @@ public class AliPlayer implements IPlayer {
     }
 
     public void setScaleMode(ScaleMode scaleMode) {
-        this.scaleMode = scaleMode;
     }
 
     public PlayerConfig getConfig() {
@@ -77,7 +83,6 @@ public class AliPlayer implements IPlayer {
     }
 
     public void setSurface(Surface surface) {
-        this.surface = surface;
     }
 
     public void surfaceChanged() {
@@ -154,7 +159,6 @@ public class AliPlayer implements IPlayer {
         mainHandler.removeCallbacks(positionTask);
         released = true;
         source = null;
-        surface = null;
     }
 
     public void seekTo(long position) {
@@ -180,6 +184,16 @@ public class AliPlayer implements IPlayer {
             return basePosition + SystemClock.uptimeMillis() - baseTime;
         }
         return basePosition;
+    }
+
+    /** The end of the clip: the position stays at its length and the completion listener is told. */
+    private void complete() {
+        basePosition = CLIP_DURATION;
+        setState(completion);
+        reportPosition();
+        if (onCompletionListener != null) {
+            onCompletionListener.onCompletion();
+        }
     }
 
     private void reportPosition() {

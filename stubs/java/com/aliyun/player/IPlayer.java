@@ -9,6 +9,7 @@ public interface IPlayer {
     int started = 3;
     int paused = 4;
     int stopped = 5;
+    int completion = 6;
 
     enum ScaleMode {
         SCALE_ASPECT_FILL

@@ -139,6 +139,20 @@ class PlayActivityTest {
     }
 
     @Test
+    fun aClipPlayedToItsEndGoesOnToTheNextEpisode() {
+        val controller = openPlayer()
+        val play = controller.get()
+        idleFor(1000)
+        // dragged near the end of the first episode's clip, as the seek bar does, and played on
+        val bar = page(play, 0)!!.progressBar!!
+        shadowOf(bar).onSeekBarChangeListener.onProgressChanged(bar, 59_000, true)
+        idleUntil(500) { page(play, 1)?.topContainer?.getChildAt(0) is TextureView }
+        assertEquals(60_000, bar.progress)
+        assertEquals(1, (play.binding.recyclerView.layoutManager as CustomLayoutManager).findFirstCompletelyVisibleItemPosition())
+        controller.pause().stop().destroy()
+    }
+
+    @Test
     fun lockedEpisodeUnlocksThroughTheRewardAdAndPlaysOn() {
         val controller = openPlayer()
         val play = controller.get()
