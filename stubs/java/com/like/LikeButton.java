@@ -15,10 +15,6 @@ public class LikeButton extends AppCompatImageView {
     private OnLikeListener onLikeListener;
     private boolean starIcon;
 
-    public LikeButton(Context context) {
-        this(context, null);
-    }
-
     public LikeButton(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

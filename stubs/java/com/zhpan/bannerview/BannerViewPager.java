@@ -55,10 +55,6 @@ public class BannerViewPager<T> extends RelativeLayout implements LifecycleEvent
         }
     };
 
-    public BannerViewPager(Context context) {
-        this(context, null);
-    }
-
     public BannerViewPager(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -1,14 +1,8 @@
-/* Stand-in for the player SDK's UrlSource (com.aliyun.player.source): a media address to play. */
+/* Stand-in for the player SDK's UrlSource (com.aliyun.player.source): a media address to play (nothing decodes it,
+ * so it is not kept). */
 package com.aliyun.player.source;
 
 public class UrlSource {
-    private String uri;
-
-    public String getUri() {
-        return uri;
-    }
-
     public void setUri(String uri) {
-        this.uri = uri;
     }
 }

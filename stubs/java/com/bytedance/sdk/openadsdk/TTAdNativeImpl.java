@@ -17,7 +17,7 @@ class TTAdNativeImpl implements TTAdNative {
 
     @Override
     public void loadSplashAd(AdSlot adSlot, CSJSplashAdListener listener, int timeout) {
-        mainHandler.post(() -> listener.onSplashLoadFail(new CSJAdError(ERROR_NO_AD, MSG_NO_AD)));
+        mainHandler.post(() -> listener.onSplashLoadFail(new CSJAdError(MSG_NO_AD)));
     }
 
     @Override

@@ -16,8 +16,6 @@ class TTRewardVideoAdImpl implements TTRewardVideoAd {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final AdSlot adSlot;
     private RewardAdInteractionListener listener;
-    private RewardAdInteractionListener playAgainListener;
-    private RewardAdPlayAgainController playAgainController;
     private boolean shown = false;
 
     TTRewardVideoAdImpl(AdSlot adSlot) {
@@ -31,12 +29,10 @@ class TTRewardVideoAdImpl implements TTRewardVideoAd {
 
     @Override
     public void setRewardPlayAgainInteractionListener(RewardAdInteractionListener listener) {
-        this.playAgainListener = listener;
     }
 
     @Override
     public void setRewardPlayAgainController(RewardAdPlayAgainController controller) {
-        this.playAgainController = controller;
     }
 
     @Override

@@ -11,27 +11,18 @@ import com.taobao.update.adapter.UpdateAdapter;
 public class UpdateDataSource {
     private static final UpdateDataSource INSTANCE = new UpdateDataSource();
 
-    private Context context;
-    private UpdateAdapter adapter;
-    private boolean enableCache;
-    private long cacheValidTime;
-
     public static UpdateDataSource getInstance() {
         return INSTANCE;
     }
 
     public void init(Context context, String group, String ttid, boolean isOutApk, String appKey,
                      String appSecret, String channel, UpdateAdapter adapter) {
-        this.context = context.getApplicationContext();
-        this.adapter = adapter;
     }
 
     public void setEnableCache(boolean enableCache) {
-        this.enableCache = enableCache;
     }
 
     public void setCacheValidTime(long cacheValidTime) {
-        this.cacheValidTime = cacheValidTime;
     }
 
     /** Automatic check: with no update server there is no newer version. */
