@@ -37,6 +37,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -83,6 +84,11 @@ class HomeTabsTest {
         until { play.get().viewModel.playPosition.value != null }
         play.pause().stop().destroy()
         until { texts(main, tiles, R.id.movieName).firstOrNull() == "豪门弃婿" }
+
+        // recreated after those removals, the tab lists the server's rows and removes none of them
+        api("/m/video/subscribe?userId=${LoginSession.userId}&video_id=103&act=add")
+        val again = tab<HomeFragment>(mainScreen.recreate().get(), 0).binding.secondRecyclerView
+        until { data(again).size == 1 }
     }
 
     @Test
@@ -91,11 +97,14 @@ class HomeTabsTest {
         val tiles = tab<HomeFragment>(main, 0).binding.recyclerView
         until { data(tiles).size == 3 }
         tap(main, tiles, 2)
-        val history = Robolectric.buildActivity(HistoryListActivity::class.java, next()).setup().get()
+        val screen = Robolectric.buildActivity(HistoryListActivity::class.java, next()).setup()
+        val history = screen.get()
         val names = listOf("龙王出山", "豪门弃婿", "战神归来", "重生之逆袭人生")
         until { texts(history, history.binding.rvHistory, R.id.tv_video_title) == names }
         tap(history, history.binding.rvHistory, 3, R.id.btn_play)
         assertEquals(101, next().getIntExtra("videoId", 0))
+        // recreated, the screen has no list handed to it and still opens
+        assertEquals("观看记录", screen.recreate().get().binding.titleBar.titleText.text)
     }
 
     @Test
@@ -139,6 +148,11 @@ class HomeTabsTest {
         until { data(b.secondRecyclerView).size == 6 && b.refreshLayout.state == RefreshState.None }
         tap(main, b.secondRecyclerView, 1)
         assertEquals(102, next().getIntExtra("videoId", 0))
+
+        // recreated by the system, the page keeps its category and loads its grid again
+        val again = mainScreen.recreate().get()
+        val pages = tab<MovieFragment>(again, 2).childFragmentManager.fragments.map { it as MovieListFragment }
+        until { layout(again); pages.all { it.view != null && data(it.binding.secondRecyclerView).size == 6 } }
     }
 
     @Test
@@ -214,8 +228,11 @@ class HomeTabsTest {
         splash.pause().stop().destroy()
         shadowOf(App.instance).clearNextStartedActivities()
         seed(LoginSession.userId)
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        mainScreen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        return mainScreen.get()
     }
+
+    private lateinit var mainScreen: ActivityController<MainActivity>
 
     private fun layout(activity: Activity) {
         activity.window.decorView.run {

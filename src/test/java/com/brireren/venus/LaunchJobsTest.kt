@@ -27,7 +27,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** AppUtils.exitApp finishes every activity, then ends the process: here only the first half runs. */
 @Implements(AppUtils::class)
@@ -99,6 +101,15 @@ class LaunchJobsTest {
         assertTrue(splash.isFinishing)
         assertFalse(SPUtils.getInstance().getBoolean("isAgreePrivacy", false))
         assertEquals(null, shadowOf(splash).nextStartedActivity)
+
+        // a splash left while it fades in shows no dialog once it is gone
+        ShadowDialog.reset()
+        ShadowChoreographer.setPaused(true)
+        val left = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        idleUntil { left.get().viewModel.registerLiveData.value != null }
+        left.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(null, ShadowDialog.getLatestDialog())
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.brireren.venus.ui.mine.MineFragment
 import com.brireren.venus.ui.movie.MovieFragment
 import com.brireren.venus.ui.play.PlayActivity
 import environment.EnvManager
+import event.Event
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import router.ArouterRouter
 
@@ -57,6 +59,16 @@ class MainJobsTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(i, main.binding.viewPager.currentItem)
             assertTrue(pages[i].isInstance(main.supportFragmentManager.findFragmentByTag("f$i")))
+        }
+
+        // a loading event from the screen's or a tab's view model shows, then hides, the loading
+        // dialog and leaves the screen open; a second hide finds it gone
+        val home = main.supportFragmentManager.findFragmentByTag("f0") as HomeFragment
+        for (model in listOf(main.viewModel, home.viewModel)) {
+            model.loadingLiveData.value = Event(true)
+            assertTrue(ShadowDialog.getLatestDialog().isShowing)
+            repeat(2) { model.loadingLiveData.value = Event(false) }
+            assertFalse(ShadowDialog.getLatestDialog().isShowing)
         }
 
         main.onBackPressed()

@@ -30,9 +30,9 @@ abstract class TQBaseActivity<VB : ViewBinding, VM : TQBaseViewModel> : TQBaseVi
         val kc = GenericTypeResolver.findTypeArgumentFor(this, ViewModel::class) as KClass<VM>
         viewModel = getViewModel(kc.java) as VM
         super.onCreate(savedInstanceState)
-        // Any emission navigates back; the emitted value is ignored.
+        // A loading event shows or hides the loading dialog, as a dialog event does.
         viewModel.loadingLiveData.observe(this) {
-            onBackPressed()
+            viewModel.dialogLiveData.value = it
         }
         viewModel.dialogLiveData.observe(this) {
             // Only unhandled content is acted on. true shows the loading dialog and false hides

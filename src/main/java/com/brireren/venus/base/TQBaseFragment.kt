@@ -30,8 +30,9 @@ abstract class TQBaseFragment<VB : ViewBinding, VM : TQBaseViewModel> : TQBaseVi
         // viewModel.
         viewModel = ViewModelProvider(this).get(c)
         super.onViewCreated(view, savedInstanceState)
+        // A loading event shows or hides the loading dialog, as a dialog event does.
         viewModel.loadingLiveData.observe(viewLifecycleOwner) {
-            activity?.onBackPressed()
+            viewModel.dialogLiveData.value = it
         }
         viewModel.dialogLiveData.observe(viewLifecycleOwner) {
             it.getContentIfNotHandled()?.apply {

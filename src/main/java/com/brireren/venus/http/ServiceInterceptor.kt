@@ -60,7 +60,9 @@ class ServiceInterceptor : Interceptor {
                 val resp = Gson().fromJson(body.string(), BaseResp::class.java)
                     ?: BaseResp(response.code(), response.message())
                 if (resp.code != SUCCESS) {
-                    // As an IOException, this fails the call like a network error.
+                    // As an IOException, this fails the call like a network error. The caller never
+                    // gets the response, so it is closed here to free its connection.
+                    response.close()
                     throw ApiException(resp)
                 }
             } catch (e: JsonSyntaxException) {

@@ -93,11 +93,12 @@ class SplashActivity : TQBaseActivity<ActivitySplashBinding, SplashViewModel>(Ac
 
     override fun onDestroy() {
         super.onDestroy()
-        // Cancelling and dropping the listeners lets the animator let go of the anonymous
-        // listener, which holds this activity.
+        // Dropping the listeners before cancelling keeps cancel's onAnimationEnd from showing the
+        // dialog or navigating, and lets the animator let go of the anonymous listener, which
+        // holds this activity.
         alphaAnimator?.apply {
-            cancel()
             removeAllListeners()
+            cancel()
             alphaAnimator = null
         }
         // A dialog still showing when the activity is destroyed leaks its window, so it is

@@ -38,13 +38,13 @@ class CommonLoadingDialog(
             e.printStackTrace()
         }
 
-        // After a completed dismiss, show() does nothing, so a new instance is needed to show the
-        // loading dialog again.
+        // After a completed dismiss, show() does nothing and isShowing is false, so a new instance
+        // is needed to show the loading dialog again.
         dialog = null
     }
 
     override val isShowing: Boolean get() {
-        return dialog!!.isShowing
+        return dialog?.isShowing ?: false
     }
 
 

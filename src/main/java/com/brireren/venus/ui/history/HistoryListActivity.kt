@@ -10,10 +10,10 @@ open class HistoryListActivity :
     TQBaseActivity<ActivityHistoryListBinding, HistoryListViewModel>(ActivityHistoryListBinding::inflate) {
 
     /**
-     * This list must be assigned before initView runs. Reading an unassigned lateinit throws
-     * UninitializedPropertyAccessException.
+     * Filled by the router's inject before initView runs. The cached list is handed out once, so a
+     * recreated screen finds none and keeps this empty list.
      */
-    lateinit var historyList :MutableList<SubscribeListBean.Record?>
+    var historyList :MutableList<SubscribeListBean.Record?> = mutableListOf()
     private val mHistoryAdapter = HistoryAdapter()
 
     override fun initView(savedInstanceState: Bundle?) {

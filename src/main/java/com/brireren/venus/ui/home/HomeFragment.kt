@@ -66,8 +66,8 @@ class HomeFragment : TQBaseFragment<FragmentHomeBinding, HomeViewModel>(Fragment
                 // A null item does nothing and leaves the menu open.
                 subscribe?.let {
                     // A missing video id is sent as 0; the row goes away only after the view model
-                    // posts the position back.
-                    viewModel.subscribeVideo(it.video_id ?: 0, false, holder.adapterPosition)
+                    // posts the id back.
+                    viewModel.subscribeVideo(it.video_id ?: 0, false)
                     popupWindow?.dismiss()
                 }
             }
@@ -136,9 +136,12 @@ class HomeFragment : TQBaseFragment<FragmentHomeBinding, HomeViewModel>(Fragment
             }
         }
 
-        // The position was taken from the holder when the menu opened; data and the notification
-        // change together to keep the adapter consistent.
-        viewModel.deletePositionLiveData.observe(this) { integer ->
+        // The row is looked up by video id when the answer arrives, and each answer is handled
+        // once; data and the notification change together to keep the adapter consistent.
+        viewModel.deletePositionLiveData.observe(this) { event ->
+            val videoId = event.getContentIfNotHandled() ?: return@observe
+            val integer = subscribeAdapter.data.indexOfFirst { (it?.video_id ?: 0) == videoId }
+            if (integer < 0) return@observe
             subscribeAdapter.data.removeAt(integer)
             subscribeAdapter.notifyItemRemoved(integer)
             // Removing the last subscription switches to the shared empty view.

@@ -4,13 +4,14 @@ import androidx.lifecycle.MutableLiveData
 import com.brireren.venus.base.TQBaseViewModel
 import com.brireren.venus.bean.SubscribeListBean
 import app.util.LoginSession
+import event.Event
 
 class HomeViewModel : TQBaseViewModel() {
     val subscribeLiveData = MutableLiveData<MutableList<SubscribeListBean.Subscribe?>>()
     val historyLiveData = MutableLiveData<MutableList<SubscribeListBean.Record?>>()
-    val deletePositionLiveData = MutableLiveData<Int>()
+    val deletePositionLiveData = MutableLiveData<Event<Int>>()
 
-    fun subscribeVideo(videoId: Int, isAdd: Boolean, delPosition: Int) {
+    fun subscribeVideo(videoId: Int, isAdd: Boolean) {
         launch {
             val action = if (isAdd) {
                 "add"
@@ -19,9 +20,9 @@ class HomeViewModel : TQBaseViewModel() {
             }
             // 订阅或取消订阅
             apiService.doSubscribe(LoginSession.userId, videoId, action)
-            // The position is posted after the request returns, for the fragment to remove that
-            // row.
-            deletePositionLiveData.postValue(delPosition)
+            // The video id is posted once, after the request returns, for the fragment to remove
+            // the row that holds it then.
+            deletePositionLiveData.postValue(Event(videoId))
         }
     }
 

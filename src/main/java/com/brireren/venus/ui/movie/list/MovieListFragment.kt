@@ -154,14 +154,17 @@ class MovieListFragment : TQBaseFragment<FragmentMovieListBinding, MovieListMode
 
     companion object {
         /**
-         * categoryId is fixed at construction and sent with every list request.
+         * categoryId is fixed at construction, kept in the arguments so a fragment the system
+         * recreates has it too, and sent with every list request.
          */
         fun create(categoryId: String) = MovieListFragment(categoryId)
     }
 
-    private val categoryId: String
+    private val categoryId: String get() = requireArguments().getString("categoryId", "")
 
-    constructor(categoryId: String) : super(FragmentMovieListBinding::inflate) {
-        this.categoryId = categoryId
+    constructor() : super(FragmentMovieListBinding::inflate)
+
+    constructor(categoryId: String) : this() {
+        arguments = Bundle().apply { putString("categoryId", categoryId) }
     }
 }
