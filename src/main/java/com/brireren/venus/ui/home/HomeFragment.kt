@@ -43,11 +43,11 @@ class HomeFragment : TQBaseFragment<FragmentHomeBinding, HomeViewModel>(Fragment
                 holder.setText(R.id.episodeNum, "第${item?.episode_num.toStringOrDefault()}集")
                 holder.setText(R.id.episodeTitle, item?.episode_name.orEmpty())
                 holder.getView<ImageView>(R.id.iv_popup).setOnClickListener {
-                    showSubscribeMenu(item, holder, it)
+                    showSubscribeMenu(item, it)
                 }
             }
 
-            private fun showSubscribeMenu(subscribe: SubscribeListBean.Subscribe?, holder: BaseViewHolder, it: View) {
+            private fun showSubscribeMenu(subscribe: SubscribeListBean.Subscribe?, it: View) {
                 // Kept in a field so removeSubscription can dismiss it; each tap on the icon
                 // builds a new popup.
                 popupWindow = QuickPopupBuilder.with(this@HomeFragment.context)
@@ -56,13 +56,13 @@ class HomeFragment : TQBaseFragment<FragmentHomeBinding, HomeViewModel>(Fragment
                         QuickPopupConfig().gravity(Gravity.LEFT or Gravity.BOTTOM)
                             .outSideDismiss(true)
                             .withClick(R.id.tv_popup, View.OnClickListener {
-                                removeSubscription(subscribe, holder, it)
+                                removeSubscription(subscribe, it)
                             })
                     ).build()
                 popupWindow?.showPopupWindow(it)
             }
 
-            private fun removeSubscription(subscribe: SubscribeListBean.Subscribe?, holder: BaseViewHolder, it: View?) {
+            private fun removeSubscription(subscribe: SubscribeListBean.Subscribe?, it: View?) {
                 // A null item does nothing and leaves the menu open.
                 subscribe?.let {
                     // A missing video id is sent as 0; the row goes away only after the view model
@@ -138,7 +138,7 @@ class HomeFragment : TQBaseFragment<FragmentHomeBinding, HomeViewModel>(Fragment
 
         // The row is looked up by video id when the answer arrives, and each answer is handled
         // once; data and the notification change together to keep the adapter consistent.
-        viewModel.deletePositionLiveData.observe(this) { event ->
+        viewModel.deletedVideoIdLiveData.observe(this) { event ->
             val videoId = event.getContentIfNotHandled() ?: return@observe
             val integer = subscribeAdapter.data.indexOfFirst { (it?.video_id ?: 0) == videoId }
             if (integer < 0) return@observe

@@ -9,7 +9,7 @@ import event.Event
 class HomeViewModel : TQBaseViewModel() {
     val subscribeLiveData = MutableLiveData<MutableList<SubscribeListBean.Subscribe?>>()
     val historyLiveData = MutableLiveData<MutableList<SubscribeListBean.Record?>>()
-    val deletePositionLiveData = MutableLiveData<Event<Int>>()
+    val deletedVideoIdLiveData = MutableLiveData<Event<Int>>()
 
     fun subscribeVideo(videoId: Int, isAdd: Boolean) {
         launch {
@@ -22,7 +22,7 @@ class HomeViewModel : TQBaseViewModel() {
             apiService.doSubscribe(LoginSession.userId, videoId, action)
             // The video id is posted once, after the request returns, for the fragment to remove
             // the row that holds it then.
-            deletePositionLiveData.postValue(Event(videoId))
+            deletedVideoIdLiveData.postValue(Event(videoId))
         }
     }
 
