@@ -111,18 +111,10 @@ class Postcard(val path: String) {
         return this
     }
 
-    fun t(key: String, value: String?) = withString(key, value)
-
-    fun r(key: String, value: Int) = withInt(key, value)
-
-    fun s(key: String, value: Parcelable?): Postcard {
+    fun withParcelable(key: String, value: Parcelable?): Postcard {
         extras.putParcelable(key, value)
         return this
     }
 
     fun navigation() = ArouterRouter.start(this)
-
-    fun navigate() = navigation()
-
-    fun p() = navigation()
 }

@@ -33,9 +33,9 @@ class RouteValuesTest {
     fun routeValuesReachTheTargetFields() {
         val info = InformationBean("小编", "正文", null, 3, null, "标题", 1)
         val card = ArouterRouter.build("/INFORMATION_DETAIL")
-            .t("videoId", "42").r("episode", 9).t("ratio", "1.5").t("flag", "TRUE").t("letter", "abc")
-            .r("name", 5).t("count", "12a")
-            .s("data", info).withObject("historyList", mutableListOf("101"))
+            .withString("videoId", "42").withInt("episode", 9).withString("ratio", "1.5").withString("flag", "TRUE").withString("letter", "abc")
+            .withInt("name", 5).withString("count", "12a")
+            .withParcelable("data", info).withObject("historyList", mutableListOf("101"))
         // the extras reach the next screen through a Parcel
         val parcel = Parcel.obtain()
         card.extras.writeToParcel(parcel, 0)

@@ -60,7 +60,7 @@ open class PrivacyTipDialog(context: Context) : QMUIDialog(context, 2131886393) 
                     ArouterRouter.build("/web")
                         .withString("title", "隐私政策")
                         .withString("url", LoginSession.privacyPolicy)
-                        .navigate()
+                        .navigation()
                 }),
                 text.indexOf("\u300A\u9690\u79C1\u653F\u7B56\u300B"),
                 text.indexOf("\u300A\u9690\u79C1\u653F\u7B56\u300B") + 6,
@@ -71,7 +71,7 @@ open class PrivacyTipDialog(context: Context) : QMUIDialog(context, 2131886393) 
                     ArouterRouter.build("/web")
                         .withString("title", "用户协议")
                         .withString("url", LoginSession.userProtocol)
-                        .navigate()
+                        .navigation()
                 }),
                 text.indexOf("\u300A\u7528\u6237\u534F\u8BAE\u300B"),
                 text.indexOf("\u300A\u7528\u6237\u534F\u8BAE\u300B") + 6,
@@ -82,7 +82,7 @@ open class PrivacyTipDialog(context: Context) : QMUIDialog(context, 2131886393) 
                     ArouterRouter.build("/web")
                         .withString("title", "收集个人信息明示清单")
                         .withString("url", LoginSession.userInfoList)
-                        .navigate()
+                        .navigation()
                 }),
                 text.indexOf("\u300A\u6536\u96C6\u4E2A\u4EBA\u4FE1\u606F\u660E\u793A\u6E05\u5355\u300B"),
                 text.indexOf("\u300A\u6536\u96C6\u4E2A\u4EBA\u4FE1\u606F\u660E\u793A\u6E05\u5355\u300B") + 12,

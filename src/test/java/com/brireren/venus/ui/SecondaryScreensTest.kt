@@ -78,7 +78,7 @@ class SecondaryScreensTest {
     fun informationDetailShowsTheRoutedArticle() {
         signIn(null)
         val info = runBlocking { api.getInformation().data!! }[0]
-        ArouterRouter.build("/INFORMATION_DETAIL").s("data", info).p()
+        ArouterRouter.build("/INFORMATION_DETAIL").withParcelable("data", info).navigation()
         val seen = texts(started(InformationDetailActivity::class.java).window.decorView)
         assertTrue(seen.toString(), seen.containsAll(listOf("投稿详情", info.title, "投稿作者: ${info.author}",
             "阅读量: ${info.readNum}", info.content)))
@@ -87,7 +87,7 @@ class SecondaryScreensTest {
     @Test
     fun rechargeShowsProductsGridAndTips() {
         signIn(null)
-        ArouterRouter.build("/BUY_LIST").p()
+        ArouterRouter.build("/BUY_LIST").navigation()
         val activity = started(BuyListActivity::class.java)
         val tips = listShowing(activity, R.id.rl_tip, "金币可用于解锁付费剧集")
         assertEquals(listOf("金币可用于解锁付费剧集", "充值后金币立即到账", "如有疑问请联系客服"), tips)
@@ -101,12 +101,12 @@ class SecondaryScreensTest {
     @Test
     fun consumptionRecordsListUnlocksOrShowTheEmptyView() {
         signIn("seed-openid-1001")
-        ArouterRouter.build("/BUYHISTORY_LIST").p()
+        ArouterRouter.build("/BUYHISTORY_LIST").navigation()
         val seen = listShowing(started(BuyHistoryActivity::class.java), R.id.rl, "第3集")
         assertTrue(seen.toString(), seen.containsAll(listOf("重生之逆袭人生 第3集", "2026-12-01 20:05:00", "30")))
 
         signIn(null)
-        ArouterRouter.build("/BUYHISTORY_LIST").p()
+        ArouterRouter.build("/BUYHISTORY_LIST").navigation()
         listShowing(started(BuyHistoryActivity::class.java), R.id.rl, "暂无消费记录")
     }
 
@@ -128,7 +128,7 @@ class SecondaryScreensTest {
     @Test
     fun webScreenShowsTitleAndLoadsUrl() {
         signIn(null)
-        ArouterRouter.build("/web").t("title", "用户协议").t("url", LoginSession.userProtocol).p()
+        ArouterRouter.build("/web").withString("title", "用户协议").withString("url", LoginSession.userProtocol).navigation()
         val activity = started(WebActivity::class.java)
         assertEquals("用户协议", activity.findViewById<TextView>(R.id.tv_title).text)
         val url = shadowOf(activity.findViewById<WebView>(R.id.web)).lastLoadedUrl

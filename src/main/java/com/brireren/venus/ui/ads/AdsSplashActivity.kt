@@ -2,7 +2,6 @@ package com.brireren.venus.ui.ads
 
 import android.os.Bundle
 import android.util.DisplayMetrics
-import router.ArouterRouter as RouteNavigator
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.CSJAdError
 import com.bytedance.sdk.openadsdk.CSJSplashAd
@@ -12,7 +11,7 @@ import com.brireren.venus.databinding.ActivityAdsSplashBinding
 import app.util.ScreenSizeUtil
 import app.util2.logText
 import adsdk.AdSdkManager
-import router.ArouterRouter as AppRouter
+import router.ArouterRouter
 
 open class AdsSplashActivity :
     TQBaseActivity<ActivityAdsSplashBinding, AdsSpalshViewModel>(ActivityAdsSplashBinding::inflate) {
@@ -26,7 +25,7 @@ open class AdsSplashActivity :
     private val AD_TIME_OUT = 3000
 
     private fun navigateToMain() {
-        RouteNavigator.navigate(AppRouter.build("/launcher/main"))
+        ArouterRouter.navigate(ArouterRouter.build("/launcher/main"))
     }
 
     fun loadSplashAd() {

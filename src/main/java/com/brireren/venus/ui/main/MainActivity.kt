@@ -14,7 +14,6 @@ import com.brireren.venus.ui.home.information.InformationFragment
 import com.brireren.venus.ui.home.wallpager.WallpagerFragment
 import com.brireren.venus.ui.mine.MineFragment
 import com.brireren.venus.ui.movie.MovieFragment
-import router.ArouterRouter as RouteNavigator
 import router.ArouterRouter
 import app.util2.logDebug
 import app.util2.saveLogText
@@ -110,10 +109,10 @@ class MainActivity : TQBaseActivity<ActivityMainBinding, MainViewModel>(MainActi
             videoName = this.getStringExtra("videoName") ?: ""
             videoId = this.getIntExtra("videoId", 0)
             if (videoCover.isNotEmpty() && videoName.isNotEmpty() && videoId != 0) {
-                RouteNavigator.navigate(ArouterRouter.build("/PLAY/MOVIE")
-                    .t("videoCover", videoCover)
-                    .t("videoName", videoName)
-                    .r("videoId", videoId)
+                ArouterRouter.navigate(ArouterRouter.build("/PLAY/MOVIE")
+                    .withString("videoCover", videoCover)
+                    .withString("videoName", videoName)
+                    .withInt("videoId", videoId)
                 )
                 videoId = 0
                 videoCover = ""

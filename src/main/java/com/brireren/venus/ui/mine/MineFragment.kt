@@ -10,7 +10,6 @@ import com.taobao.update.datasource.UpdateDataSource
 import com.brireren.venus.base.TQBaseFragment
 import com.brireren.venus.databinding.FragmentMineBinding
 import com.brireren.venus.ui.main.MainActivity
-import router.ArouterRouter as RouteNavigator
 import router.ArouterRouter
 import app.util.LoginSession
 import app.util2.setOnClickWithTrigger
@@ -34,24 +33,24 @@ class MineFragment : TQBaseFragment<FragmentMineBinding, MineViewModel>(MineFrag
             // The agreement, privacy and data-list items all open the /web route with a title and
             // a url from LoginSession.
             menuItem5.setOnClickWithTrigger {
-                RouteNavigator.navigate(ArouterRouter.build("/web")
-                    .t("title", "用户协议")
-                    .t("url", LoginSession.userProtocol)
+                ArouterRouter.navigate(ArouterRouter.build("/web")
+                    .withString("title", "用户协议")
+                    .withString("url", LoginSession.userProtocol)
                 )
             }
             menuItem4.setOnClickWithTrigger {
-                RouteNavigator.navigate(ArouterRouter.build("/web")
-                    .t("title", "隐私政策")
-                    .t(
+                ArouterRouter.navigate(ArouterRouter.build("/web")
+                    .withString("title", "隐私政策")
+                    .withString(
                         "url",
                         LoginSession.privacyPolicy
                     )
                 )
             }
             menuItem6.setOnClickWithTrigger {
-                RouteNavigator.navigate(ArouterRouter.build("/web")
-                    .t("title", "收集个人信息明示清单")
-                    .t("url", LoginSession.userInfoList)
+                ArouterRouter.navigate(ArouterRouter.build("/web")
+                    .withString("title", "收集个人信息明示清单")
+                    .withString("url", LoginSession.userInfoList)
                 )
             }
             menuItem7.setOnClickListener {
@@ -100,13 +99,13 @@ class MineFragment : TQBaseFragment<FragmentMineBinding, MineViewModel>(MineFrag
                     // These targets are only wired once user info arrives. Each update replaces
                     // the previous listeners.
                     firstMenuLayout.setOnClickListener{
-                        RouteNavigator.navigate(ArouterRouter.build("/BUYHISTORY_LIST"))
+                        ArouterRouter.navigate(ArouterRouter.build("/BUYHISTORY_LIST"))
                     }
                     secondButton.setOnClickListener {
-                        RouteNavigator.navigate(ArouterRouter.build("/BUY_LIST"))
+                        ArouterRouter.navigate(ArouterRouter.build("/BUY_LIST"))
                     }
                     firstButton.setOnClickListener {
-                        RouteNavigator.navigate(ArouterRouter.build("/BUY_LIST"))
+                        ArouterRouter.navigate(ArouterRouter.build("/BUY_LIST"))
                     }
                     footerLayout.setOnClickListener {
                         (activity as MainActivity).selectTab(0)

@@ -10,7 +10,6 @@ import android.widget.SeekBar
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.ConvertUtils
-import router.ArouterRouter as RouteNavigator
 import com.aliyun.player.AliPlayerGlobalSettings
 import com.aliyun.player.IPlayer
 import com.aliyun.player.bean.InfoBean
@@ -328,7 +327,7 @@ class PlayActivity : TQBaseActivity<ActivityPlayBinding, PlayViewModel>(
                                holder.roundButton?.setOnClickWithTrigger {
                                        // The ids are joined with commas, the same format eventMain
                                        // splits for type 1.
-                                       RouteNavigator.navigate(
+                                       ArouterRouter.navigate(
                                        ArouterRouter.build("/ADS_REWARD")
                                            .withString("videoId", videoId.toSafeString())
                                            .withString("episodeIdList", result.second.joinToString(","))

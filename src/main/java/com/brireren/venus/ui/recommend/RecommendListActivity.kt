@@ -91,7 +91,7 @@ class RecommendListActivity :
                 .withString("videoCover", video.cover)
                 .withString("videoName", video.name)
                 .withValue("videoId", video.id)
-                .navigate()
+                .navigation()
         }
 
         binding.refreshLayout.autoRefresh()

@@ -33,7 +33,7 @@ class InformationFragment : TQBaseFragment<FragmentInformationBinding, Informati
         }
         mAdapter.setOnItemClickWithTrigger { _, position ->
             viewModel.informationList.value?.get(position)?.let {
-                ArouterRouter.build("/INFORMATION_DETAIL").s("data", it).p()
+                ArouterRouter.build("/INFORMATION_DETAIL").withParcelable("data", it).navigation()
             }
         }
         // Each posted list replaces the adapter data. The whole list comes from one request, so it
