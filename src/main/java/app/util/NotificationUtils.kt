@@ -22,7 +22,7 @@ object NotificationUtils {
      * Called when the app comes back to the foreground: the ongoing play notification posted under
      * requestCode is no longer needed, so it is removed.
      */
-    fun showRewardAd(context: Context, requestCode: Int) {
+    fun cancelNotification(context: Context, requestCode: Int) {
         manager(context).cancel(requestCode)
     }
 

@@ -15,13 +15,13 @@ object ScreenSizeUtil {
     }
 
     fun dpWidth(context: Context): Int {
-        return dpHeight(context, pxWidth(context))
+        return pxToDp(context, pxWidth(context))
     }
 
     /**
-     * Converts px, a length in pixels (here the screen height), to dp.
+     * Converts px, a length in pixels, to dp.
      */
-    fun dpHeight(context: Context, px: Int): Int {
+    fun pxToDp(context: Context, px: Int): Int {
         return (px / context.resources.displayMetrics.density + 0.5f).toInt()
     }
 }

@@ -9,14 +9,14 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 /**
  * Page 1 replaces the data and later pages append. A null list appends nothing and counts as 0
- * items for the pageNumber check.
+ * items for the pageSize check.
  */
 fun <T> BaseQuickAdapter<T, BaseViewHolder>.setPageData(
     smartRefreshLayout: SmartRefreshLayout?,
     list: MutableList<T>?,
     emptyLayoutId: Int,
     pageIndex: Int,
-    pageNumber: Int = 20
+    pageSize: Int = 20
 ) {
     when {
         // Comparing with true skips the call when smartRefreshLayout is null.
@@ -42,8 +42,8 @@ fun <T> BaseQuickAdapter<T, BaseViewHolder>.setPageData(
         }
     }
 
-    // Example: pageNumber 20 and 12 items received calls setNoMoreData(true).
-    if ((list?.size ?: 0) < pageNumber) {
+    // Example: pageSize 20 and 12 items received calls setNoMoreData(true).
+    if ((list?.size ?: 0) < pageSize) {
         smartRefreshLayout?.setNoMoreData(true)
     }
 
@@ -67,7 +67,7 @@ fun <T> BaseQuickAdapter<T, BaseViewHolder>.setPageDataWithEmptyView(
     list: MutableList<T>?,
     emptyLayoutView: View,
     pageIndex: Int,
-    pageNumber: Int = 6
+    pageSize: Int = 6
 ) {
     when {
         smartRefreshLayout.isRefreshing -> {
@@ -93,7 +93,7 @@ fun <T> BaseQuickAdapter<T, BaseViewHolder>.setPageDataWithEmptyView(
         }
     }
 
-    if ((list?.size ?: 0) < pageNumber) {
+    if ((list?.size ?: 0) < pageSize) {
         smartRefreshLayout.setNoMoreData(true)
     }
 
@@ -110,7 +110,7 @@ fun <T> BaseQuickAdapter<T, BaseViewHolder>.setPageDataWithEmptyView(
  * Replaces the contents rather than appending: the existing list is cleared, refilled and set
  * again so observers are notified. Setting value must happen on the main thread.
  */
-fun <T> MutableLiveData<MutableList<T>>.appendToLiveData(values: List<T>) {
+fun <T> MutableLiveData<MutableList<T>>.replaceListValue(values: List<T>) {
     val arrayList: MutableList<T> = value ?: mutableListOf()
     arrayList.clear()
     arrayList.addAll(values)

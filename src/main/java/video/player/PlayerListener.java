@@ -8,9 +8,9 @@ import com.aliyun.player.bean.InfoBean;
 public interface PlayerListener {
     void onCompletion();
 
-    void onError(int errorCode);
+    void onPrepared(int code);
 
     void onInfo(int infoCode, InfoBean infoBean);
 
-    void onPlayingChanged(int state, boolean isPlayWhenReady);
+    void onPlayingChanged(int state, boolean isPaused);
 }

@@ -54,7 +54,7 @@ public class VideoPlayer {
         prepared = true;
         seekToStartIfReady();
         if (listener != null) {
-            listener.onError(-1);
+            listener.onPrepared(-1);
         }
     }
 

@@ -35,7 +35,7 @@ open class AdsSplashActivity :
         val adWidth = ScreenSizeUtil.dpWidth(this)
         val adPixelWidth = ScreenSizeUtil.pxWidth(this)
         val adPixelHeight = ScreenSizeUtil.pxHeight(this)
-        val adHeight = ScreenSizeUtil.dpHeight(this, adPixelHeight)
+        val adHeight = ScreenSizeUtil.pxToDp(this, adPixelHeight)
         val slotBuilder = AdSlot.Builder().setCodeId("YOUR_SPLASH_AD_CODE_ID")
             .setExpressViewAcceptedSize(adWidth.toFloat(), adHeight.toFloat())
             .setImageAcceptedSize(adPixelWidth, adPixelHeight)

@@ -25,7 +25,7 @@ import com.brireren.venus.view.EpisodesDialog
 import app.util.PlayerCacheConfig
 import com.like.OnLikeListener
 import event.EventMessage
-import app.util2.appendToLiveData
+import app.util2.replaceListValue
 import app.util2.logDebug
 import app.util2.runWithDelay
 import app.util2.saveLogText
@@ -94,7 +94,7 @@ class PlayActivity : TQBaseActivity<ActivityPlayBinding, PlayViewModel>(
                                 it.lock = 0
                             }
                         }
-                        viewModel.episodeList.appendToLiveData(currentList)
+                        viewModel.episodeList.replaceListValue(currentList)
                         // Playback jumps to the first id in the payload, not to the lowest
                         // unlocked position.
                         viewModel.loadPlayVideo(videoId, unlockList[0], false)
@@ -103,7 +103,7 @@ class PlayActivity : TQBaseActivity<ActivityPlayBinding, PlayViewModel>(
                 2 -> {
                     val data = data as Boolean
                     if (data){
-                        viewModel.startRewardAd(this@PlayActivity)
+                        viewModel.cancelPlayNotification(this@PlayActivity)
                     } else {
                         // The notification is shown only while this screen is the top activity.
                         if (ActivityUtils.getTopActivity() is PlayActivity) {
@@ -275,7 +275,7 @@ class PlayActivity : TQBaseActivity<ActivityPlayBinding, PlayViewModel>(
                                    }
                                }
 
-                               override fun onError(id: Int) {
+                               override fun onPrepared(id: Int) {
                                    runOnUiThread {
                                        val findViewHolder = findViewHolder(data.position)
                                        findViewHolder?.let {

@@ -36,8 +36,8 @@ class PlayViewModel : TQBaseViewModel() {
     private val episodeLikeDao = AppDataBase.getDatabase().getLikeDao()
     private val requestCode = 222
 
-    fun startRewardAd(context: Context) {
-        NotificationUtils.showRewardAd(context, requestCode)
+    fun cancelPlayNotification(context: Context) {
+        NotificationUtils.cancelNotification(context, requestCode)
     }
 
     private val adNative by lazy { AdSdkManager.get().createAdNative(App.instance) }

@@ -178,7 +178,7 @@ class PlayActivityTest {
     }
 
     @Test
-    fun leavingFromThePlayerShowsThePlayNotificationAndComingBackCallsTheRewardAd() {
+    fun leavingFromThePlayerShowsThePlayNotificationAndComingBackCancelsIt() {
         val controller = openPlayer()
         val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         controller.pause().stop()

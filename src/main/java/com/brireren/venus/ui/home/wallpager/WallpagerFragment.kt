@@ -32,7 +32,7 @@ class WallpagerFragment : TQBaseFragment<FragmentWallpagerBinding, WallpagerView
                 // The retry view restarts the refresh
                 inflateRetryView(R.layout.net_error_view,R.id.tv_net_error_view){binding.refreshLayout.autoRefresh()},
                 1,
-                pageNumber = 1000
+                pageSize = 1000
 
             )
         }
