@@ -67,7 +67,7 @@ class App : Application() {
         Utils.init(this)
         KeyValueStore.init(this)
         initRefreshLayout()
-        EnvManager.instance.setEnv(2)
+        EnvManager.instance.setEnv(EnvManager.ENV_TEST)
         HttpManager.getInstance().init(HttpConfig(), ServiceInterceptor())
         // Third-party SDKs start only once the stored privacy flag is true. It defaults to false,
         // so on a fresh install they stay off until initSdks is called.

@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.brireren.venus.R;
+
 /**
  * Binds activity_ads_reward, an empty screen behind the reward ad.
  */
@@ -35,7 +37,7 @@ public final class ActivityAdsRewardBinding implements ViewBinding {
   @NonNull
   public static ActivityAdsRewardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131492892, parent, false);
+    View root = inflater.inflate(R.layout.activity_ads_reward, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.brireren.venus.R;
+
 /**
  * Binds activity_ads_splash; b is the container the splash ad is shown in.
  */
@@ -41,7 +43,7 @@ public final class ActivityAdsSplashBinding implements ViewBinding {
   @NonNull
   public static ActivityAdsSplashBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131492893, parent, false);
+    View root = inflater.inflate(R.layout.activity_ads_splash, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,7 +54,7 @@ public final class ActivityAdsSplashBinding implements ViewBinding {
   public static ActivityAdsSplashBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296828;
+      id = R.id.splash_container;
       FrameLayout b = ViewBindings.findChildViewById(rootView, id);
       if (b == null) {
         break missingId;

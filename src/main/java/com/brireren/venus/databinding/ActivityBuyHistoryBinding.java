@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.brireren.venus.R;
+
 /**
  * Binds activity_buy_history; b is the title bar, c the list of records.
  */
@@ -46,7 +48,7 @@ public final class ActivityBuyHistoryBinding implements ViewBinding {
   @NonNull
   public static ActivityBuyHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131492894, parent, false);
+    View root = inflater.inflate(R.layout.activity_buy_history, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,14 +59,14 @@ public final class ActivityBuyHistoryBinding implements ViewBinding {
   public static ActivityBuyHistoryBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296603;
+      id = R.id.ll_title;
       View b = ViewBindings.findChildViewById(rootView, id);
       if (b == null) {
         break missingId;
       }
       LayoutTitleBinding binding_b = LayoutTitleBinding.bind(b);
 
-      id = 2131296769;
+      id = R.id.rl;
       RecyclerView c = ViewBindings.findChildViewById(rootView, id);
       if (c == null) {
         break missingId;

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.brireren.venus.R;
+
 /**
  * Binds activity_buy_list: the title bar, the product grid and the list of tips.
  */
@@ -51,7 +53,7 @@ public final class ActivityBuyListBinding implements ViewBinding {
   @NonNull
   public static ActivityBuyListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131492895, parent, false);
+    View root = inflater.inflate(R.layout.activity_buy_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,20 +64,20 @@ public final class ActivityBuyListBinding implements ViewBinding {
   public static ActivityBuyListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296603;
+      id = R.id.ll_title;
       View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
       LayoutTitleBinding binding_titleBar = LayoutTitleBinding.bind(titleBar);
 
-      id = 2131296770;
+      id = R.id.rl_buy;
       RecyclerView rvProducts = ViewBindings.findChildViewById(rootView, id);
       if (rvProducts == null) {
         break missingId;
       }
 
-      id = 2131296777;
+      id = R.id.rl_tip;
       RecyclerView rvTips = ViewBindings.findChildViewById(rootView, id);
       if (rvTips == null) {
         break missingId;

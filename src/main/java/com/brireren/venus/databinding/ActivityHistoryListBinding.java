@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.brireren.venus.R;
+
 /**
  * Binds activity_history_list: the title bar and the list of watched videos.
  */
@@ -46,7 +48,7 @@ public final class ActivityHistoryListBinding implements ViewBinding {
   @NonNull
   public static ActivityHistoryListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131492898, parent, false);
+    View root = inflater.inflate(R.layout.activity_history_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,14 +59,14 @@ public final class ActivityHistoryListBinding implements ViewBinding {
   public static ActivityHistoryListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296603;
+      id = R.id.ll_title;
       View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
       LayoutTitleBinding binding_titleBar = LayoutTitleBinding.bind(titleBar);
 
-      id = 2131296772;
+      id = R.id.rl_history;
       RecyclerView rvHistory = ViewBindings.findChildViewById(rootView, id);
       if (rvHistory == null) {
         break missingId;

@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.brireren.venus.R;
+
 /**
  * Binds activity_information_detail: the title bar and the title, author, read count and content
  * of one contribution.
@@ -60,7 +62,7 @@ public final class ActivityInformationDetailBinding implements ViewBinding {
   @NonNull
   public static ActivityInformationDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131492899, parent, false);
+    View root = inflater.inflate(R.layout.activity_information_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,32 +73,32 @@ public final class ActivityInformationDetailBinding implements ViewBinding {
   public static ActivityInformationDetailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296603;
+      id = R.id.ll_title;
       View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
       LayoutTitleBinding binding_titleBar = LayoutTitleBinding.bind(titleBar);
 
-      id = 2131296966;
+      id = R.id.tv_name;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131296943;
+      id = R.id.tv_author;
       TextView authorView = ViewBindings.findChildViewById(rootView, id);
       if (authorView == null) {
         break missingId;
       }
 
-      id = 2131296972;
+      id = R.id.tv_read_num;
       TextView readNumView = ViewBindings.findChildViewById(rootView, id);
       if (readNumView == null) {
         break missingId;
       }
 
-      id = 2131296945;
+      id = R.id.tv_content;
       TextView contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;

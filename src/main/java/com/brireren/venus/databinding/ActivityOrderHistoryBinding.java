@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.brireren.venus.R;
+
 /**
  * Holds the views of one inflated layout. Every field is set once in the constructor and is never
  * null after bind succeeds.
@@ -50,7 +52,7 @@ public final class ActivityOrderHistoryBinding implements ViewBinding {
     // The inflater is told not to attach, so it returns the layout's own root rather than parent,
     // while parent still supplies layout params. When attachToParent is true, parent must be
     // non-null.
-    View root = inflater.inflate(2131492901, parent, false);
+    View root = inflater.inflate(R.layout.activity_order_history, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,14 +66,14 @@ public final class ActivityOrderHistoryBinding implements ViewBinding {
     // Lookups run in field order. The first absent view breaks out with id still holding its
     // value, so only that one is reported.
     missingId: {
-      id = 2131296603;
+      id = R.id.ll_title;
       View titleBinding = ViewBindings.findChildViewById(rootView, id);
       if (titleBinding == null) {
         break missingId;
       }
       LayoutTitleBinding binding_titleBinding = LayoutTitleBinding.bind(titleBinding);
 
-      id = 2131296769;
+      id = R.id.rl;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

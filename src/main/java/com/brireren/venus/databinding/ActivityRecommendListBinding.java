@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.brireren.venus.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -55,7 +56,7 @@ public final class ActivityRecommendListBinding implements ViewBinding {
   public static ActivityRecommendListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root comes back unattached, so bind receives the layout root and not parent.
-    View root = inflater.inflate(2131492903, parent, false);
+    View root = inflater.inflate(R.layout.activity_recommend_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,7 +68,7 @@ public final class ActivityRecommendListBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = 2131296603;
+      id = R.id.ll_title;
       View titleBinding = ViewBindings.findChildViewById(rootView, id);
       if (titleBinding == null) {
         break missingId;
@@ -76,13 +77,13 @@ public final class ActivityRecommendListBinding implements ViewBinding {
       // any failure it raises comes first.
       LayoutTitleBinding binding_titleBinding = LayoutTitleBinding.bind(titleBinding);
 
-      id = 2131296774;
+      id = R.id.rl_movie;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131296844;
+      id = R.id.srl_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.brireren.venus.R;
+
 /**
  * Pairs the title binding with a WebView. Both must exist below the root, or bind throws
  * NullPointerException naming the absent one.
@@ -49,7 +51,7 @@ public final class ActivityWebBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent, when given, only provides layout params here. It is added to only if attachToParent
     // is true.
-    View root = inflater.inflate(2131492905, parent, false);
+    View root = inflater.inflate(R.layout.activity_web, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +63,7 @@ public final class ActivityWebBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = 2131296603;
+      id = R.id.ll_title;
       View titleBinding = ViewBindings.findChildViewById(rootView, id);
       if (titleBinding == null) {
         break missingId;
@@ -70,7 +72,7 @@ public final class ActivityWebBinding implements ViewBinding {
       // the lookups inside it.
       LayoutTitleBinding binding_titleBinding = LayoutTitleBinding.bind(titleBinding);
 
-      id = 2131297021;
+      id = R.id.web;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

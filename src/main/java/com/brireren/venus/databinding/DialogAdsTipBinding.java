@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.brireren.venus.R;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
 /**
@@ -70,7 +71,7 @@ public final class DialogAdsTipBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching keeps root as the layout's own top view. With attachToParent
     // true, parent must not be null.
-    View root = inflater.inflate(2131492927, parent, false);
+    View root = inflater.inflate(R.layout.dialog_ads_tip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,37 +85,37 @@ public final class DialogAdsTipBinding implements ViewBinding {
     // Lookups go in field order: buttons, images, then text views. If several are absent, only the
     // first in this order appears in the exception.
     missingId: {
-      id = 2131296387;
+      id = R.id.bt_go_buy;
       QMUIRoundButton firstButton = ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
-      id = 2131296389;
+      id = R.id.bt_go_view;
       QMUIRoundButton secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
-      id = 2131296568;
+      id = R.id.iv_close;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131296572;
+      id = R.id.iv_dingling;
       ImageView secondImageView = ViewBindings.findChildViewById(rootView, id);
       if (secondImageView == null) {
         break missingId;
       }
 
-      id = 2131296945;
+      id = R.id.tv_content;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131296979;
+      id = R.id.tv_title;
       TextView messageView = ViewBindings.findChildViewById(rootView, id);
       if (messageView == null) {
         break missingId;

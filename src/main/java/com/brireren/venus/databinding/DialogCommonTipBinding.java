@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.brireren.venus.R;
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 
 /**
@@ -65,37 +66,37 @@ public final class DialogCommonTipBinding implements ViewBinding {
     int id;
     // Six ids are checked in field order. The id left in place on break is the one reported.
     missingId: {
-      id = 2131296945;
+      id = R.id.tv_content;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131296960;
+      id = R.id.tv_left;
       TextView contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = 2131296974;
+      id = R.id.tv_right;
       TextView confirmView = ViewBindings.findChildViewById(rootView, id);
       if (confirmView == null) {
         break missingId;
       }
 
-      id = 2131296979;
+      id = R.id.tv_title;
       TextView cancelView = ViewBindings.findChildViewById(rootView, id);
       if (cancelView == null) {
         break missingId;
       }
 
-      id = 2131297007;
+      id = R.id.v_line;
       View firstDividerView = ViewBindings.findChildViewById(rootView, id);
       if (firstDividerView == null) {
         break missingId;
       }
 
-      id = 2131297008;
+      id = R.id.v_line1;
       View secondDividerView = ViewBindings.findChildViewById(rootView, id);
       if (secondDividerView == null) {
         break missingId;

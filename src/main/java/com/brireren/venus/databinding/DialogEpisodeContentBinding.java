@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.brireren.venus.R;
+
 /**
  * Has no inflate methods. bind is the only way to build it, from a view whose root is a
  * ConstraintLayout.
@@ -49,19 +51,19 @@ public final class DialogEpisodeContentBinding implements ViewBinding {
     int id;
     // Lookups stop at the first absent view, and the exception names only that one.
     missingId: {
-      id = 2131296568;
+      id = R.id.iv_close;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131296783;
+      id = R.id.rv_episodes;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131296966;
+      id = R.id.tv_name;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.brireren.venus.R;
 import com.github.chrisbanes.photoview.PhotoView;
 
 /**
@@ -50,7 +51,7 @@ public final class DialogPhotoViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Nothing is attached during inflation, so bind gets the layout root rather than parent.
     // Attaching, when asked, follows separately.
-    View root = inflater.inflate(2131492932, parent, false);
+    View root = inflater.inflate(R.layout.dialog_photo_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +64,13 @@ public final class DialogPhotoViewBinding implements ViewBinding {
     int id;
     // The ImageView is checked first, so when both are absent the exception names the ImageView.
     missingId: {
-      id = 2131296568;
+      id = R.id.iv_close;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131296725;
+      id = R.id.photo_view;
       PhotoView photoView = ViewBindings.findChildViewById(rootView, id);
       if (photoView == null) {
         break missingId;

@@ -13,6 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.brireren.venus.R;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
 /**
@@ -71,7 +72,7 @@ public final class DialogPrivacyTipBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater returns the unattached root, which bind casts to RelativeLayout. Parent only
     // shapes layout params unless attachToParent is true, and then it must be non-null.
-    View root = inflater.inflate(2131492933, parent, false);
+    View root = inflater.inflate(R.layout.dialog_privacy_tip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,37 +86,37 @@ public final class DialogPrivacyTipBinding implements ViewBinding {
     // Each id is set just before its lookup. A break leaves it pointing at the first absent view,
     // the only one reported.
     missingId: {
-      id = 2131296385;
+      id = R.id.bt_agree;
       QMUIRoundButton firstButton = ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
-      id = 2131296391;
+      id = R.id.bt_no_agree;
       QMUIRoundButton secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
-      id = 2131296572;
+      id = R.id.iv_dingling;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131296702;
+      id = R.id.nsl_content;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = 2131296945;
+      id = R.id.tv_content;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131296979;
+      id = R.id.tv_title;
       TextView messageView = ViewBindings.findChildViewById(rootView, id);
       if (messageView == null) {
         break missingId;

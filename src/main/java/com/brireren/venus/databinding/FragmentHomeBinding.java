@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.brireren.venus.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -59,7 +60,7 @@ public final class FragmentHomeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false lets parent supply only layout params. Attaching happens explicitly below,
     // which requires a non-null parent when attachToParent is true.
-    View root = inflater.inflate(2131492936, parent, false);
+    View root = inflater.inflate(R.layout.fragment_home, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,25 +77,25 @@ public final class FragmentHomeBinding implements ViewBinding {
     // id keeps the id of the lookup in progress, so breaking out reports the first missing view in
     // lookup order.
     missingId: {
-      id = 2131296772;
+      id = R.id.rl_history;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131296776;
+      id = R.id.rl_subscrible;
       RecyclerView secondRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (secondRecyclerView == null) {
         break missingId;
       }
 
-      id = 2131296951;
+      id = R.id.tv_favorite;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131296955;
+      id = R.id.tv_history;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

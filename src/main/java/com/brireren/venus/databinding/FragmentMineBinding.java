@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.android.material.R;
+import com.brireren.venus.R;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -162,7 +162,7 @@ public final class FragmentMineBinding implements ViewBinding {
   public static FragmentMineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params. It must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131492938, parent, false);
+    View root = inflater.inflate(R.layout.fragment_mine, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -175,25 +175,25 @@ public final class FragmentMineBinding implements ViewBinding {
     // first missing view.
     int id;
     missingId: {
-      id = 2131296387;
+      id = R.id.bt_go_buy;
       QMUIRoundButton firstButton = ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
-      id = 2131296388;
+      id = R.id.bt_go_kb;
       QMUIRoundButton secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
-      id = 2131296395;
+      id = R.id.buy_record;
       LinearLayoutCompat firstMenuLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstMenuLayout == null) {
         break missingId;
       }
 
-      id = 2131296398;
+      id = R.id.cal_ads;
       CardAdsLayout adsLayout = ViewBindings.findChildViewById(rootView, id);
       if (adsLayout == null) {
         break missingId;
@@ -201,68 +201,66 @@ public final class FragmentMineBinding implements ViewBinding {
 
       // Order follows the source, not the ids. This view is checked before avatarImage, whose id
       // is smaller, and that order decides which missing view is reported.
-      id = 2131296567;
+      id = R.id.iv_bg;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131296565;
+      id = R.id.ivUserHead;
       QMUIRadiusImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = 2131296583;
+      id = R.id.iv_vip;
       ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
-      id = 2131296586;
+      id = R.id.k_buy;
       LinearLayoutCompat menuItem1 = ViewBindings.findChildViewById(rootView, id);
       if (menuItem1 == null) {
         break missingId;
       }
 
-      id = 2131296599;
+      id = R.id.ll_clean_cache;
       LinearLayoutCompat menuItem2 = ViewBindings.findChildViewById(rootView, id);
       if (menuItem2 == null) {
         break missingId;
       }
 
-      id = 2131296601;
+      id = R.id.ll_help;
       LinearLayoutCompat menuItem3 = ViewBindings.findChildViewById(rootView, id);
       if (menuItem3 == null) {
         break missingId;
       }
 
-      id = 2131296602;
+      id = R.id.ll_privacy_policy;
       LinearLayoutCompat menuItem4 = ViewBindings.findChildViewById(rootView, id);
       if (menuItem4 == null) {
         break missingId;
       }
 
-      id = 2131296605;
+      id = R.id.ll_user_protocol;
       LinearLayoutCompat menuItem5 = ViewBindings.findChildViewById(rootView, id);
       if (menuItem5 == null) {
         break missingId;
       }
 
-      id = 2131296606;
+      id = R.id.ll_userinfo_list;
       LinearLayoutCompat menuItem6 = ViewBindings.findChildViewById(rootView, id);
       if (menuItem6 == null) {
         break missingId;
       }
 
-      id = 2131296607;
+      id = R.id.ll_version;
       LinearLayoutCompat menuItem7 = ViewBindings.findChildViewById(rootView, id);
       if (menuItem7 == null) {
         break missingId;
       }
 
-      // Unlike the other lookups, this id is read from the imported R class instead of being
-      // written as a number.
       id = R.id.middle;
       ConstraintLayout middleLayout = ViewBindings.findChildViewById(rootView, id);
       if (middleLayout == null) {
@@ -273,55 +271,55 @@ public final class FragmentMineBinding implements ViewBinding {
       // after the fifteen lookups above succeed, and never yields the missing-view error.
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
-      id = 2131296778;
+      id = R.id.rl_user_title;
       RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = 2131296944;
+      id = R.id.tv_clean_cache;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131296954;
+      id = R.id.tv_help;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131296982;
+      id = R.id.tv_user_id;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131296983;
+      id = R.id.tv_user_k;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = 2131296984;
+      id = R.id.tv_user_name;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = 2131296985;
+      id = R.id.tv_version;
       TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
-      id = 2131296987;
+      id = R.id.tv_vip;
       TextView textView7 = ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
-      id = 2131297012;
+      id = R.id.view_record;
       LinearLayoutCompat footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
+import com.brireren.venus.R;
 import com.androidkun.xtablayout.XTabLayout;
 
 /**
@@ -43,7 +44,7 @@ public final class FragmentMovieBinding implements ViewBinding {
   public static FragmentMovieBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params. It must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131492939, parent, false);
+    View root = inflater.inflate(R.layout.fragment_movie, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,13 +56,13 @@ public final class FragmentMovieBinding implements ViewBinding {
     int id;
     missingId: {
       // The pager is checked first, so when both views are absent, the error names the pager.
-      id = 2131296652;
+      id = R.id.movieViewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = 2131296861;
+      id = R.id.tabMovieMenu;
       XTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.brireren.venus.R;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhpan.bannerview.BannerViewPager;
@@ -58,7 +59,7 @@ public final class FragmentMovieListBinding implements ViewBinding {
   public static FragmentMovieListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params. It must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131492940, parent, false);
+    View root = inflater.inflate(R.layout.fragment_movie_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,13 +72,13 @@ public final class FragmentMovieListBinding implements ViewBinding {
     missingId: {
       // The banner and photo view are checked before the root cast. When either is missing, the
       // NullPointerException is thrown before any root-type error can occur.
-      id = 2131296378;
+      id = R.id.bn_swiper;
       BannerViewPager bannerPager = ViewBindings.findChildViewById(rootView, id);
       if (bannerPager == null) {
         break missingId;
       }
 
-      id = 2131296735;
+      id = R.id.pv;
       PhotoView photoView = ViewBindings.findChildViewById(rootView, id);
       if (photoView == null) {
         break missingId;
@@ -87,13 +88,13 @@ public final class FragmentMovieListBinding implements ViewBinding {
       // here only once those two views are found.
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
-      id = 2131296773;
+      id = R.id.rl_menu;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131296774;
+      id = R.id.rl_movie;
       RecyclerView secondRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (secondRecyclerView == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.brireren.venus.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -50,7 +51,7 @@ public final class FragmentWallpagerBinding implements ViewBinding {
   public static FragmentWallpagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params. It must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131492941, parent, false);
+    View root = inflater.inflate(R.layout.fragment_wallpager, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,19 +63,19 @@ public final class FragmentWallpagerBinding implements ViewBinding {
     int id;
     missingId: {
       // These three ids match the information binding's refresh layout, list and title lookups.
-      id = 2131296763;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = 2131296775;
+      id = R.id.rl_recyclerview;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131296933;
+      id = R.id.tv;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.brireren.venus.R;
+
 /**
  * Binds layout_title: the back button and the title text of a screen's title bar.
  */
@@ -47,7 +49,7 @@ public final class LayoutTitleBinding implements ViewBinding {
   @NonNull
   public static LayoutTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131492961, parent, false);
+    View root = inflater.inflate(R.layout.layout_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,13 +60,13 @@ public final class LayoutTitleBinding implements ViewBinding {
   public static LayoutTitleBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296549;
+      id = R.id.ib_back;
       ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = 2131296979;
+      id = R.id.tv_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

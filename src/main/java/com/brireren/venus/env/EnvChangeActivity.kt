@@ -20,11 +20,11 @@ class EnvChangeActivity : AppCompatActivity() {
         // Each button stores its env value, then relaunches so that screens built under the old
         // value are discarded.
         findViewById<View>(R.id.btn_test).setOnClickListener {
-            EnvManager.instance.setEnv(2)
+            EnvManager.instance.setEnv(EnvManager.ENV_TEST)
             restartApp(this)
         }
         findViewById<View>(R.id.btn_release).setOnClickListener {
-            EnvManager.instance.setEnv(0)
+            EnvManager.instance.setEnv(EnvManager.ENV_RELEASE)
             restartApp(this)
         }
     }

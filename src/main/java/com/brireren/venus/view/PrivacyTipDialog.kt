@@ -2,6 +2,7 @@ package com.brireren.venus.view
 
 import android.content.Context
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.TextPaint
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
@@ -11,12 +12,13 @@ import android.view.View
 import android.view.ViewGroup
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
+import com.brireren.venus.R
 import com.brireren.venus.databinding.DialogPrivacyTipBinding
 import app.util.LoginSession
 import app.util2.setOnClickWithTrigger
 import router.ArouterRouter
 
-open class PrivacyTipDialog(context: Context) : QMUIDialog(context, 2131886393) {
+open class PrivacyTipDialog(context: Context) : QMUIDialog(context, R.style.QMUI_Dialog) {
     private var bindingView: DialogPrivacyTipBinding? = null
     val privacyText =
         "\u6B22\u8FCE\u4F7F\u7528\u67E0\u6AAC\u70ED\u64AD\n\u6211\u4EEC\u5C06\u901A\u8FC7%s\u3001%s\u3001%s\u5E2E\u52A9\u60A8\u4E86\u89E3\u6211\u4EEC\u6536\u96C6\u3001\u4F7F\u7528\u3001\u5B58\u50A8\u4E2A\u4EBA\u4FE1\u606F\u7684\u60C5\u51B5\u3002\u7279\u522B\u662F\u6211\u4EEC\u6240\u6536\u96C6\u7684\u4E2A\u4EBA\u4FE1\u606F\u7C7B\u578B\u53CA\u7528\u9014\uff0C\u4EE5\u53CA\u5BF9\u4FE1\u606F\u7684\u4FDD\u62A4\u63AA\u65BD\u3002\u60A8\u53EF\u4EE5\u5728\u672C\u8F6F\u4EF6\u5185\u201C\u6211\u7684\u201C\u4E2D\u67E5\u770B\u300A\u7528\u6237\u534F\u8BAE\u300B\u3001\u300A\u9690\u79C1\u653F\u7B56\u300B\u3001\u300A\u6536\u96C6\u4E2A\u4EBA\u4FE1\u606F\u660E\u793A\u6E05\u5355\u300B\u7684\u5185\u5BB9\u5E76\u4E86\u89E3\u5230\u60A8\u6240\u4EAB\u6709\u7684\u76F8\u5173\u6743\u5229\u5B9E\u73B0\u9014\u5F84\u3002\u5728\u4F7F\u7528\u672C\u8F6F\u4EF6\u65F6\uff0C\u6211\u4EEC\u4F1A\u6536\u96C6\u4F7F\u7528\u8BBE\u5907\u6807\u8BC6\u4FE1\u606F\u7528\u4E8E\u7528\u6237\u8D26\u53F7\u751F\u6210\u3002\n" +
@@ -64,7 +66,7 @@ open class PrivacyTipDialog(context: Context) : QMUIDialog(context, 2131886393) 
                 }),
                 text.indexOf("\u300A\u9690\u79C1\u653F\u7B56\u300B"),
                 text.indexOf("\u300A\u9690\u79C1\u653F\u7B56\u300B") + 6,
-                33
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             spannableString.setSpan(
                 Clickable(View.OnClickListener {
@@ -75,7 +77,7 @@ open class PrivacyTipDialog(context: Context) : QMUIDialog(context, 2131886393) 
                 }),
                 text.indexOf("\u300A\u7528\u6237\u534F\u8BAE\u300B"),
                 text.indexOf("\u300A\u7528\u6237\u534F\u8BAE\u300B") + 6,
-                33
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             spannableString.setSpan(
                 Clickable(View.OnClickListener {
@@ -86,7 +88,7 @@ open class PrivacyTipDialog(context: Context) : QMUIDialog(context, 2131886393) 
                 }),
                 text.indexOf("\u300A\u6536\u96C6\u4E2A\u4EBA\u4FE1\u606F\u660E\u793A\u6E05\u5355\u300B"),
                 text.indexOf("\u300A\u6536\u96C6\u4E2A\u4EBA\u4FE1\u606F\u660E\u793A\u6E05\u5355\u300B") + 12,
-                33
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             titleView.text = spannableString
         }
