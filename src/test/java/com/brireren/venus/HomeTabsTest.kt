@@ -55,8 +55,8 @@ class HomeTabsTest {
             for (v in 101..104) api("/m/video/play?userId=$u&videoId=$v&episode_id=")
         }
         val home = tab<HomeFragment>(main, 0)
-        val subs = home.binding.secondRecyclerView
-        val tiles = home.binding.recyclerView
+        val subs = home.binding.rvSubscribe
+        val tiles = home.binding.rvHistory
         until { data(subs).size == 2 && home.binding.refreshLayout.state == RefreshState.None }
         assertEquals(listOf("战神归来", "重生之逆袭人生"), texts(main, subs, R.id.movieName))
         assertEquals(listOf("龙王出山", "豪门弃婿", "战神归来"), texts(main, tiles, R.id.movieName))
@@ -87,14 +87,14 @@ class HomeTabsTest {
 
         // recreated after those removals, the tab lists the server's rows and removes none of them
         api("/m/video/subscribe?userId=${LoginSession.userId}&video_id=103&act=add")
-        val again = tab<HomeFragment>(mainScreen.recreate().get(), 0).binding.secondRecyclerView
+        val again = tab<HomeFragment>(mainScreen.recreate().get(), 0).binding.rvSubscribe
         until { data(again).size == 1 }
     }
 
     @Test
     fun historyListPlayButtonOpensThePlayer() {
         val main = startMain { u -> for (v in 101..104) api("/m/video/play?userId=$u&videoId=$v&episode_id=") }
-        val tiles = tab<HomeFragment>(main, 0).binding.recyclerView
+        val tiles = tab<HomeFragment>(main, 0).binding.rvHistory
         until { data(tiles).size == 3 }
         tap(main, tiles, 2)
         val screen = Robolectric.buildActivity(HistoryListActivity::class.java, next()).setup()
@@ -128,8 +128,8 @@ class HomeTabsTest {
         var page: MovieListFragment? = null
         until { layout(main); page = movie.childFragmentManager.fragments.firstOrNull() as MovieListFragment?; page?.view != null }
         val b = page!!.binding
-        until { data(b.secondRecyclerView).size == 6 && b.refreshLayout.state == RefreshState.None }
-        assertEquals(listOf("热播榜", "新剧上线", "完结好剧"), texts(main, b.recyclerView, R.id.name))
+        until { data(b.rvMovie).size == 6 && b.refreshLayout.state == RefreshState.None }
+        assertEquals(listOf("热播榜", "新剧上线", "完结好剧"), texts(main, b.rvMenu, R.id.name))
 
         val pager = b.bannerPager.getChildAt(0) as ViewPager2
         layout(main)
@@ -137,22 +137,22 @@ class HomeTabsTest {
         assertTrue(ShadowDialog.getLatestDialog() is PhotoViewDialog && ShadowDialog.getLatestDialog().isShowing)
         ShadowDialog.getLatestDialog().dismiss()
 
-        tap(main, b.recyclerView, 0)
+        tap(main, b.rvMenu, 0)
         next().let {
             assertEquals(RecommendListActivity::class.java.name, it.component?.className)
             assertEquals("hot", it.getStringExtra("type"))
         }
         b.refreshLayout.autoLoadMore()
-        until { data(b.secondRecyclerView).size == 7 && b.refreshLayout.state == RefreshState.None }
+        until { data(b.rvMovie).size == 7 && b.refreshLayout.state == RefreshState.None }
         b.refreshLayout.autoRefresh()
-        until { data(b.secondRecyclerView).size == 6 && b.refreshLayout.state == RefreshState.None }
-        tap(main, b.secondRecyclerView, 1)
+        until { data(b.rvMovie).size == 6 && b.refreshLayout.state == RefreshState.None }
+        tap(main, b.rvMovie, 1)
         assertEquals(102, next().getIntExtra("videoId", 0))
 
         // recreated by the system, the page keeps its category and loads its grid again
         val again = mainScreen.recreate().get()
         val pages = tab<MovieFragment>(again, 2).childFragmentManager.fragments.map { it as MovieListFragment }
-        until { layout(again); pages.all { it.view != null && data(it.binding.secondRecyclerView).size == 6 } }
+        until { layout(again); pages.all { it.view != null && data(it.binding.rvMovie).size == 6 } }
     }
 
     @Test
@@ -170,7 +170,7 @@ class HomeTabsTest {
             assertEquals(InformationDetailActivity::class.java.name, it.component?.className)
             assertEquals("本周追剧榜单出炉", it.getParcelableExtra<InformationBean>("data")!!.title)
         }
-        info.binding.button.performClick()
+        info.binding.copyButton.performClick()
         val clip = (App.instance.getSystemService(ClipboardManager::class.java)).primaryClip!!
         assertEquals("contact@mail.example", clip.getItemAt(0).text)
     }
@@ -182,29 +182,30 @@ class HomeTabsTest {
         val mine = tab<MineFragment>(main, 4)
         val b = mine.binding
         val user = LoginSession.userId
-        until { b.textView5.text == "用户$user" }
-        b.textView5.text = ""
+        until { b.userNameText.text == "用户$user" }
+        b.userNameText.text = ""
         b.refreshLayout.autoRefresh()
-        until { b.textView5.text == "用户$user" }
-        assertEquals(user, b.textView3.text.toString())
-        assertEquals("V1.0.5", b.textView6.text.toString())
-        assertTrue(b.textView1.text.toString(), b.textView1.text.matches(Regex("5\\.0\\dMB")))
-        b.menuItem2.performClick()
-        assertEquals("0.00B", b.textView1.text.toString())
+        until { b.userNameText.text == "用户$user" }
+        assertEquals(user, b.userIdText.text.toString())
+        assertEquals("V1.0.5", b.versionText.text.toString())
+        assertTrue(b.cacheSizeText.text.toString(), b.cacheSizeText.text.matches(Regex("5\\.0\\dMB")))
+        b.cleanCacheItem.performClick()
+        assertEquals("0.00B", b.cacheSizeText.text.toString())
 
-        b.menuItem3.performClick()
-        b.menuItem7.performClick()
-        for ((item, page) in listOf(b.menuItem5 to "user_protocol", b.menuItem4 to "privacy_policy", b.menuItem6 to "user_info_list")) {
+        b.helpItem.performClick()
+        b.versionItem.performClick()
+        for ((item, page) in listOf(b.userProtocolItem to "user_protocol", b.privacyPolicyItem to "privacy_policy",
+                b.userInfoListItem to "user_info_list")) {
             item.performClick()
             val web = next()
             assertEquals(WebActivity::class.java.name, web.component?.className)
             assertTrue(web.getStringExtra("url")!!.endsWith("/about/$page.html"))
         }
-        b.firstMenuLayout.performClick()
+        b.buyRecordItem.performClick()
         assertEquals(BuyHistoryActivity::class.java.name, next().component?.className)
-        b.secondButton.performClick()
+        b.goKbButton.performClick()
         assertEquals(BuyListActivity::class.java.name, next().component?.className)
-        b.footerLayout.performClick()
+        b.viewRecordItem.performClick()
         assertEquals(0, main.binding.viewPager.currentItem)
     }
 

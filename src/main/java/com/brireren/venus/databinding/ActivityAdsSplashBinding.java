@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.brireren.venus.R;
 
 /**
- * Binds activity_ads_splash; b is the container the splash ad is shown in.
+ * Binds activity_ads_splash: the container the splash ad is shown in.
  */
 public final class ActivityAdsSplashBinding implements ViewBinding {
 
@@ -22,11 +22,12 @@ public final class ActivityAdsSplashBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final FrameLayout b;
+  public final FrameLayout splashContainer;
 
-  public ActivityAdsSplashBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout b) {
+  public ActivityAdsSplashBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout splashContainer) {
     this.rootView = rootView;
-    this.b = b;
+    this.splashContainer = splashContainer;
   }
 
   @Override
@@ -55,12 +56,12 @@ public final class ActivityAdsSplashBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.splash_container;
-      FrameLayout b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      FrameLayout splashContainer = ViewBindings.findChildViewById(rootView, id);
+      if (splashContainer == null) {
         break missingId;
       }
 
-      return new ActivityAdsSplashBinding((ConstraintLayout) rootView, b);
+      return new ActivityAdsSplashBinding((ConstraintLayout) rootView, splashContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.brireren.venus.R;
 
 /**
- * Binds activity_buy_history; b is the title bar, c the list of records.
+ * Binds activity_buy_history: the title bar and the list of records.
  */
 public final class ActivityBuyHistoryBinding implements ViewBinding {
 
@@ -22,16 +22,16 @@ public final class ActivityBuyHistoryBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final LayoutTitleBinding b;
+  public final LayoutTitleBinding titleBar;
 
   @NonNull
-  public final RecyclerView c;
+  public final RecyclerView recyclerView;
 
   public ActivityBuyHistoryBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LayoutTitleBinding b, @NonNull RecyclerView c) {
+      @NonNull LayoutTitleBinding titleBar, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
+    this.titleBar = titleBar;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -60,19 +60,20 @@ public final class ActivityBuyHistoryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ll_title;
-      View b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
         break missingId;
       }
-      LayoutTitleBinding binding_b = LayoutTitleBinding.bind(b);
+      LayoutTitleBinding binding_titleBar = LayoutTitleBinding.bind(titleBar);
 
       id = R.id.rl;
-      RecyclerView c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
         break missingId;
       }
 
-      return new ActivityBuyHistoryBinding((ConstraintLayout) rootView, binding_b, c);
+      return new ActivityBuyHistoryBinding((ConstraintLayout) rootView, binding_titleBar,
+          recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -30,26 +30,26 @@ public final class ActivityPlayBinding implements ViewBinding {
   public final CardAdsLayout adsLayout;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView backButton;
 
   @NonNull
-  public final LinearLayoutCompat linearLayout;
+  public final LinearLayoutCompat totalLayout;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView textView;
+  public final TextView totalText;
 
   public ActivityPlayBinding(@NonNull ConstraintLayout rootView, @NonNull CardAdsLayout adsLayout,
-      @NonNull ImageView imageView, @NonNull LinearLayoutCompat linearLayout,
-      @NonNull RecyclerView recyclerView, @NonNull TextView textView) {
+      @NonNull ImageView backButton, @NonNull LinearLayoutCompat totalLayout,
+      @NonNull RecyclerView recyclerView, @NonNull TextView totalText) {
     this.rootView = rootView;
     this.adsLayout = adsLayout;
-    this.imageView = imageView;
-    this.linearLayout = linearLayout;
+    this.backButton = backButton;
+    this.totalLayout = totalLayout;
     this.recyclerView = recyclerView;
-    this.textView = textView;
+    this.totalText = totalText;
   }
 
   @Override
@@ -89,14 +89,14 @@ public final class ActivityPlayBinding implements ViewBinding {
       }
 
       id = R.id.ib_back;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
         break missingId;
       }
 
       id = R.id.ll_total;
-      LinearLayoutCompat linearLayout = ViewBindings.findChildViewById(rootView, id);
-      if (linearLayout == null) {
+      LinearLayoutCompat totalLayout = ViewBindings.findChildViewById(rootView, id);
+      if (totalLayout == null) {
         break missingId;
       }
 
@@ -107,15 +107,15 @@ public final class ActivityPlayBinding implements ViewBinding {
       }
 
       id = R.id.tv_movie_name;
-      TextView textView = ViewBindings.findChildViewById(rootView, id);
-      if (textView == null) {
+      TextView totalText = ViewBindings.findChildViewById(rootView, id);
+      if (totalText == null) {
         break missingId;
       }
 
       // The cast assumes the layout root is a ConstraintLayout. Any other root type throws
       // ClassCastException here instead.
-      return new ActivityPlayBinding((ConstraintLayout) rootView, adsLayout, imageView,
-          linearLayout, recyclerView, textView);
+      return new ActivityPlayBinding((ConstraintLayout) rootView, adsLayout, backButton,
+          totalLayout, recyclerView, totalText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

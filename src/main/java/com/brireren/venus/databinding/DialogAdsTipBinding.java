@@ -25,16 +25,16 @@ public final class DialogAdsTipBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final QMUIRoundButton firstButton;
+  public final QMUIRoundButton goBuyButton;
 
   @NonNull
-  public final QMUIRoundButton secondButton;
+  public final QMUIRoundButton watchAdButton;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView closeButton;
 
   @NonNull
-  public final ImageView secondImageView;
+  public final ImageView bellImage;
 
   @NonNull
   public final TextView titleView;
@@ -43,14 +43,14 @@ public final class DialogAdsTipBinding implements ViewBinding {
   public final TextView messageView;
 
   public DialogAdsTipBinding(@NonNull RelativeLayout rootView,
-      @NonNull QMUIRoundButton firstButton, @NonNull QMUIRoundButton secondButton,
-      @NonNull ImageView imageView, @NonNull ImageView secondImageView,
+      @NonNull QMUIRoundButton goBuyButton, @NonNull QMUIRoundButton watchAdButton,
+      @NonNull ImageView closeButton, @NonNull ImageView bellImage,
       @NonNull TextView titleView, @NonNull TextView messageView) {
     this.rootView = rootView;
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
-    this.imageView = imageView;
-    this.secondImageView = secondImageView;
+    this.goBuyButton = goBuyButton;
+    this.watchAdButton = watchAdButton;
+    this.closeButton = closeButton;
+    this.bellImage = bellImage;
     this.titleView = titleView;
     this.messageView = messageView;
   }
@@ -86,26 +86,26 @@ public final class DialogAdsTipBinding implements ViewBinding {
     // first in this order appears in the exception.
     missingId: {
       id = R.id.bt_go_buy;
-      QMUIRoundButton firstButton = ViewBindings.findChildViewById(rootView, id);
-      if (firstButton == null) {
+      QMUIRoundButton goBuyButton = ViewBindings.findChildViewById(rootView, id);
+      if (goBuyButton == null) {
         break missingId;
       }
 
       id = R.id.bt_go_view;
-      QMUIRoundButton secondButton = ViewBindings.findChildViewById(rootView, id);
-      if (secondButton == null) {
+      QMUIRoundButton watchAdButton = ViewBindings.findChildViewById(rootView, id);
+      if (watchAdButton == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.iv_dingling;
-      ImageView secondImageView = ViewBindings.findChildViewById(rootView, id);
-      if (secondImageView == null) {
+      ImageView bellImage = ViewBindings.findChildViewById(rootView, id);
+      if (bellImage == null) {
         break missingId;
       }
 
@@ -123,8 +123,8 @@ public final class DialogAdsTipBinding implements ViewBinding {
 
       // The root cast requires a RelativeLayout root. A different root type throws
       // ClassCastException after all lookups have passed.
-      return new DialogAdsTipBinding((RelativeLayout) rootView, firstButton, secondButton,
-          imageView, secondImageView, titleView, messageView);
+      return new DialogAdsTipBinding((RelativeLayout) rootView, goBuyButton, watchAdButton,
+          closeButton, bellImage, titleView, messageView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     // Throwing rather than returning null means callers never get a binding with a missing view.

@@ -22,21 +22,21 @@ public final class DialogEpisodeContentBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView closeButton;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView textView;
+  public final TextView nameText;
 
   public DialogEpisodeContentBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView imageView, @NonNull RecyclerView recyclerView,
-      @NonNull TextView textView) {
+      @NonNull ImageView closeButton, @NonNull RecyclerView recyclerView,
+      @NonNull TextView nameText) {
     this.rootView = rootView;
-    this.imageView = imageView;
+    this.closeButton = closeButton;
     this.recyclerView = recyclerView;
-    this.textView = textView;
+    this.nameText = nameText;
   }
 
   @Override
@@ -52,8 +52,8 @@ public final class DialogEpisodeContentBinding implements ViewBinding {
     // Lookups stop at the first absent view, and the exception names only that one.
     missingId: {
       id = R.id.iv_close;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
         break missingId;
       }
 
@@ -64,14 +64,14 @@ public final class DialogEpisodeContentBinding implements ViewBinding {
       }
 
       id = R.id.tv_name;
-      TextView textView = ViewBindings.findChildViewById(rootView, id);
-      if (textView == null) {
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) {
         break missingId;
       }
 
       // All three children are known non-null here, matching the field annotations.
-      return new DialogEpisodeContentBinding((ConstraintLayout) rootView, imageView, recyclerView,
-          textView);
+      return new DialogEpisodeContentBinding((ConstraintLayout) rootView, closeButton, recyclerView,
+          nameText);
     }
     // The resource name, not the raw number, goes into the message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -23,15 +23,15 @@ public final class DialogPhotoViewBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView closeButton;
 
   @NonNull
   public final PhotoView photoView;
 
-  public DialogPhotoViewBinding(@NonNull RelativeLayout rootView, @NonNull ImageView imageView,
+  public DialogPhotoViewBinding(@NonNull RelativeLayout rootView, @NonNull ImageView closeButton,
       @NonNull PhotoView photoView) {
     this.rootView = rootView;
-    this.imageView = imageView;
+    this.closeButton = closeButton;
     this.photoView = photoView;
   }
 
@@ -65,8 +65,8 @@ public final class DialogPhotoViewBinding implements ViewBinding {
     // The ImageView is checked first, so when both are absent the exception names the ImageView.
     missingId: {
       id = R.id.iv_close;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
         break missingId;
       }
 
@@ -76,7 +76,7 @@ public final class DialogPhotoViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogPhotoViewBinding((RelativeLayout) rootView, imageView, photoView);
+      return new DialogPhotoViewBinding((RelativeLayout) rootView, closeButton, photoView);
     }
     // getResourceName turns the int id into a readable resource name for the exception text.
     String missingId = rootView.getResources().getResourceName(id);

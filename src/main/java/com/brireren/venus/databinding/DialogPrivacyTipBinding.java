@@ -26,10 +26,10 @@ public final class DialogPrivacyTipBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final QMUIRoundButton firstButton;
+  public final QMUIRoundButton agreeButton;
 
   @NonNull
-  public final QMUIRoundButton secondButton;
+  public final QMUIRoundButton disagreeButton;
 
   @NonNull
   public final ImageView imageView;
@@ -38,22 +38,22 @@ public final class DialogPrivacyTipBinding implements ViewBinding {
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView contentText;
 
   @NonNull
-  public final TextView messageView;
+  public final TextView titleText;
 
   public DialogPrivacyTipBinding(@NonNull RelativeLayout rootView,
-      @NonNull QMUIRoundButton firstButton, @NonNull QMUIRoundButton secondButton,
+      @NonNull QMUIRoundButton agreeButton, @NonNull QMUIRoundButton disagreeButton,
       @NonNull ImageView imageView, @NonNull NestedScrollView scrollView,
-      @NonNull TextView titleView, @NonNull TextView messageView) {
+      @NonNull TextView contentText, @NonNull TextView titleText) {
     this.rootView = rootView;
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
+    this.agreeButton = agreeButton;
+    this.disagreeButton = disagreeButton;
     this.imageView = imageView;
     this.scrollView = scrollView;
-    this.titleView = titleView;
-    this.messageView = messageView;
+    this.contentText = contentText;
+    this.titleText = titleText;
   }
 
   @Override
@@ -87,14 +87,14 @@ public final class DialogPrivacyTipBinding implements ViewBinding {
     // the only one reported.
     missingId: {
       id = R.id.bt_agree;
-      QMUIRoundButton firstButton = ViewBindings.findChildViewById(rootView, id);
-      if (firstButton == null) {
+      QMUIRoundButton agreeButton = ViewBindings.findChildViewById(rootView, id);
+      if (agreeButton == null) {
         break missingId;
       }
 
       id = R.id.bt_no_agree;
-      QMUIRoundButton secondButton = ViewBindings.findChildViewById(rootView, id);
-      if (secondButton == null) {
+      QMUIRoundButton disagreeButton = ViewBindings.findChildViewById(rootView, id);
+      if (disagreeButton == null) {
         break missingId;
       }
 
@@ -111,20 +111,20 @@ public final class DialogPrivacyTipBinding implements ViewBinding {
       }
 
       id = R.id.tv_content;
-      TextView titleView = ViewBindings.findChildViewById(rootView, id);
-      if (titleView == null) {
+      TextView contentText = ViewBindings.findChildViewById(rootView, id);
+      if (contentText == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView messageView = ViewBindings.findChildViewById(rootView, id);
-      if (messageView == null) {
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
       // Reached only when all six views exist, so no partly filled binding is ever built.
-      return new DialogPrivacyTipBinding((RelativeLayout) rootView, firstButton, secondButton,
-          imageView, scrollView, titleView, messageView);
+      return new DialogPrivacyTipBinding((RelativeLayout) rootView, agreeButton, disagreeButton,
+          imageView, scrollView, contentText, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     // A missing view ends bind with NullPointerException, so callers need no null checks on the

@@ -26,10 +26,10 @@ public final class FragmentHomeBinding implements ViewBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvHistory;
 
   @NonNull
-  public final RecyclerView secondRecyclerView;
+  public final RecyclerView rvSubscribe;
 
   @NonNull
   public final TextView titleText;
@@ -38,13 +38,13 @@ public final class FragmentHomeBinding implements ViewBinding {
   public final TextView subtitleText;
 
   public FragmentHomeBinding(@NonNull SmartRefreshLayout rootView,
-      @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView recyclerView,
-      @NonNull RecyclerView secondRecyclerView, @NonNull TextView titleText,
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView rvHistory,
+      @NonNull RecyclerView rvSubscribe, @NonNull TextView titleText,
       @NonNull TextView subtitleText) {
     this.rootView = rootView;
     this.refreshLayout = refreshLayout;
-    this.recyclerView = recyclerView;
-    this.secondRecyclerView = secondRecyclerView;
+    this.rvHistory = rvHistory;
+    this.rvSubscribe = rvSubscribe;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
   }
@@ -78,14 +78,14 @@ public final class FragmentHomeBinding implements ViewBinding {
     // lookup order.
     missingId: {
       id = R.id.rl_history;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      RecyclerView rvHistory = ViewBindings.findChildViewById(rootView, id);
+      if (rvHistory == null) {
         break missingId;
       }
 
       id = R.id.rl_subscrible;
-      RecyclerView secondRecyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (secondRecyclerView == null) {
+      RecyclerView rvSubscribe = ViewBindings.findChildViewById(rootView, id);
+      if (rvSubscribe == null) {
         break missingId;
       }
 
@@ -101,8 +101,8 @@ public final class FragmentHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentHomeBinding(refreshLayout, refreshLayout, recyclerView,
-          secondRecyclerView, titleText, subtitleText);
+      return new FragmentHomeBinding(refreshLayout, refreshLayout, rvHistory,
+          rvSubscribe, titleText, subtitleText);
     }
     // getResourceName gives the package:type/entry form, so the message names the view rather than
     // a raw number.

@@ -24,7 +24,7 @@ public final class FragmentInformationBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final QMUIRoundButton button;
+  public final QMUIRoundButton copyButton;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
@@ -36,10 +36,10 @@ public final class FragmentInformationBinding implements ViewBinding {
   public final TextView titleText;
 
   public FragmentInformationBinding(@NonNull ConstraintLayout rootView,
-      @NonNull QMUIRoundButton button, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull QMUIRoundButton copyButton, @NonNull SmartRefreshLayout refreshLayout,
       @NonNull RecyclerView recyclerView, @NonNull TextView titleText) {
     this.rootView = rootView;
-    this.button = button;
+    this.copyButton = copyButton;
     this.refreshLayout = refreshLayout;
     this.recyclerView = recyclerView;
     this.titleText = titleText;
@@ -70,8 +70,8 @@ public final class FragmentInformationBinding implements ViewBinding {
       // Lookups run in source order; when several views are absent, the first one checked is the
       // one reported.
       id = R.id.bt_view;
-      QMUIRoundButton button = ViewBindings.findChildViewById(rootView, id);
-      if (button == null) {
+      QMUIRoundButton copyButton = ViewBindings.findChildViewById(rootView, id);
+      if (copyButton == null) {
         break missingId;
       }
 
@@ -95,7 +95,7 @@ public final class FragmentInformationBinding implements ViewBinding {
 
       // The root cast comes only after all four lookups succeed, so a missing child is reported
       // before a wrong root type.
-      return new FragmentInformationBinding((ConstraintLayout) rootView, button, refreshLayout,
+      return new FragmentInformationBinding((ConstraintLayout) rootView, copyButton, refreshLayout,
           recyclerView, titleText);
     }
     // Reached only through a break; id is the view that was not found.

@@ -29,46 +29,46 @@ public final class FragmentMineBinding implements ViewBinding {
   public final SmartRefreshLayout rootView;
 
   @NonNull
-  public final QMUIRoundButton firstButton;
+  public final QMUIRoundButton goBuyButton;
 
   @NonNull
-  public final QMUIRoundButton secondButton;
+  public final QMUIRoundButton goKbButton;
 
   @NonNull
-  public final LinearLayoutCompat firstMenuLayout;
+  public final LinearLayoutCompat buyRecordItem;
 
   @NonNull
   public final CardAdsLayout adsLayout;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView backgroundImage;
 
   @NonNull
   public final QMUIRadiusImageView avatarImage;
 
   @NonNull
-  public final ImageView badgeImage;
+  public final ImageView vipImage;
 
   @NonNull
-  public final LinearLayoutCompat menuItem1;
+  public final LinearLayoutCompat kBuyItem;
 
   @NonNull
-  public final LinearLayoutCompat menuItem2;
+  public final LinearLayoutCompat cleanCacheItem;
 
   @NonNull
-  public final LinearLayoutCompat menuItem3;
+  public final LinearLayoutCompat helpItem;
 
   @NonNull
-  public final LinearLayoutCompat menuItem4;
+  public final LinearLayoutCompat privacyPolicyItem;
 
   @NonNull
-  public final LinearLayoutCompat menuItem5;
+  public final LinearLayoutCompat userProtocolItem;
 
   @NonNull
-  public final LinearLayoutCompat menuItem6;
+  public final LinearLayoutCompat userInfoListItem;
 
   @NonNull
-  public final LinearLayoutCompat menuItem7;
+  public final LinearLayoutCompat versionItem;
 
   @NonNull
   public final ConstraintLayout middleLayout;
@@ -80,72 +80,72 @@ public final class FragmentMineBinding implements ViewBinding {
   public final RelativeLayout headerLayout;
 
   @NonNull
-  public final TextView textView1;
+  public final TextView cacheSizeText;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView helpText;
 
   @NonNull
-  public final TextView textView3;
+  public final TextView userIdText;
 
   @NonNull
-  public final TextView textView4;
+  public final TextView kCoinText;
 
   @NonNull
-  public final TextView textView5;
+  public final TextView userNameText;
 
   @NonNull
-  public final TextView textView6;
+  public final TextView versionText;
 
   @NonNull
-  public final TextView textView7;
+  public final TextView vipText;
 
   @NonNull
-  public final LinearLayoutCompat footerLayout;
+  public final LinearLayoutCompat viewRecordItem;
 
   /**
    * Arguments must follow field order. Seven LinearLayoutCompat menu items and seven TextViews
    * share types, so a swapped pair still compiles and binds the wrong view.
    */
   public FragmentMineBinding(@NonNull SmartRefreshLayout rootView,
-      @NonNull QMUIRoundButton firstButton, @NonNull QMUIRoundButton secondButton,
-      @NonNull LinearLayoutCompat firstMenuLayout, @NonNull CardAdsLayout adsLayout,
-      @NonNull ImageView iconImage, @NonNull QMUIRadiusImageView avatarImage,
-      @NonNull ImageView badgeImage, @NonNull LinearLayoutCompat menuItem1,
-      @NonNull LinearLayoutCompat menuItem2, @NonNull LinearLayoutCompat menuItem3,
-      @NonNull LinearLayoutCompat menuItem4, @NonNull LinearLayoutCompat menuItem5,
-      @NonNull LinearLayoutCompat menuItem6, @NonNull LinearLayoutCompat menuItem7,
+      @NonNull QMUIRoundButton goBuyButton, @NonNull QMUIRoundButton goKbButton,
+      @NonNull LinearLayoutCompat buyRecordItem, @NonNull CardAdsLayout adsLayout,
+      @NonNull ImageView backgroundImage, @NonNull QMUIRadiusImageView avatarImage,
+      @NonNull ImageView vipImage, @NonNull LinearLayoutCompat kBuyItem,
+      @NonNull LinearLayoutCompat cleanCacheItem, @NonNull LinearLayoutCompat helpItem,
+      @NonNull LinearLayoutCompat privacyPolicyItem, @NonNull LinearLayoutCompat userProtocolItem,
+      @NonNull LinearLayoutCompat userInfoListItem, @NonNull LinearLayoutCompat versionItem,
       @NonNull ConstraintLayout middleLayout, @NonNull SmartRefreshLayout refreshLayout,
-      @NonNull RelativeLayout headerLayout, @NonNull TextView textView1,
-      @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4,
-      @NonNull TextView textView5, @NonNull TextView textView6, @NonNull TextView textView7,
-      @NonNull LinearLayoutCompat footerLayout) {
+      @NonNull RelativeLayout headerLayout, @NonNull TextView cacheSizeText,
+      @NonNull TextView helpText, @NonNull TextView userIdText, @NonNull TextView kCoinText,
+      @NonNull TextView userNameText, @NonNull TextView versionText, @NonNull TextView vipText,
+      @NonNull LinearLayoutCompat viewRecordItem) {
     this.rootView = rootView;
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
-    this.firstMenuLayout = firstMenuLayout;
+    this.goBuyButton = goBuyButton;
+    this.goKbButton = goKbButton;
+    this.buyRecordItem = buyRecordItem;
     this.adsLayout = adsLayout;
-    this.iconImage = iconImage;
+    this.backgroundImage = backgroundImage;
     this.avatarImage = avatarImage;
-    this.badgeImage = badgeImage;
-    this.menuItem1 = menuItem1;
-    this.menuItem2 = menuItem2;
-    this.menuItem3 = menuItem3;
-    this.menuItem4 = menuItem4;
-    this.menuItem5 = menuItem5;
-    this.menuItem6 = menuItem6;
-    this.menuItem7 = menuItem7;
+    this.vipImage = vipImage;
+    this.kBuyItem = kBuyItem;
+    this.cleanCacheItem = cleanCacheItem;
+    this.helpItem = helpItem;
+    this.privacyPolicyItem = privacyPolicyItem;
+    this.userProtocolItem = userProtocolItem;
+    this.userInfoListItem = userInfoListItem;
+    this.versionItem = versionItem;
     this.middleLayout = middleLayout;
     this.refreshLayout = refreshLayout;
     this.headerLayout = headerLayout;
-    this.textView1 = textView1;
-    this.textView2 = textView2;
-    this.textView3 = textView3;
-    this.textView4 = textView4;
-    this.textView5 = textView5;
-    this.textView6 = textView6;
-    this.textView7 = textView7;
-    this.footerLayout = footerLayout;
+    this.cacheSizeText = cacheSizeText;
+    this.helpText = helpText;
+    this.userIdText = userIdText;
+    this.kCoinText = kCoinText;
+    this.userNameText = userNameText;
+    this.versionText = versionText;
+    this.vipText = vipText;
+    this.viewRecordItem = viewRecordItem;
   }
 
   @Override
@@ -176,20 +176,20 @@ public final class FragmentMineBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bt_go_buy;
-      QMUIRoundButton firstButton = ViewBindings.findChildViewById(rootView, id);
-      if (firstButton == null) {
+      QMUIRoundButton goBuyButton = ViewBindings.findChildViewById(rootView, id);
+      if (goBuyButton == null) {
         break missingId;
       }
 
       id = R.id.bt_go_kb;
-      QMUIRoundButton secondButton = ViewBindings.findChildViewById(rootView, id);
-      if (secondButton == null) {
+      QMUIRoundButton goKbButton = ViewBindings.findChildViewById(rootView, id);
+      if (goKbButton == null) {
         break missingId;
       }
 
       id = R.id.buy_record;
-      LinearLayoutCompat firstMenuLayout = ViewBindings.findChildViewById(rootView, id);
-      if (firstMenuLayout == null) {
+      LinearLayoutCompat buyRecordItem = ViewBindings.findChildViewById(rootView, id);
+      if (buyRecordItem == null) {
         break missingId;
       }
 
@@ -202,8 +202,8 @@ public final class FragmentMineBinding implements ViewBinding {
       // Order follows the source, not the ids. This view is checked before avatarImage, whose id
       // is smaller, and that order decides which missing view is reported.
       id = R.id.iv_bg;
-      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
-      if (iconImage == null) {
+      ImageView backgroundImage = ViewBindings.findChildViewById(rootView, id);
+      if (backgroundImage == null) {
         break missingId;
       }
 
@@ -214,50 +214,50 @@ public final class FragmentMineBinding implements ViewBinding {
       }
 
       id = R.id.iv_vip;
-      ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
-      if (badgeImage == null) {
+      ImageView vipImage = ViewBindings.findChildViewById(rootView, id);
+      if (vipImage == null) {
         break missingId;
       }
 
       id = R.id.k_buy;
-      LinearLayoutCompat menuItem1 = ViewBindings.findChildViewById(rootView, id);
-      if (menuItem1 == null) {
+      LinearLayoutCompat kBuyItem = ViewBindings.findChildViewById(rootView, id);
+      if (kBuyItem == null) {
         break missingId;
       }
 
       id = R.id.ll_clean_cache;
-      LinearLayoutCompat menuItem2 = ViewBindings.findChildViewById(rootView, id);
-      if (menuItem2 == null) {
+      LinearLayoutCompat cleanCacheItem = ViewBindings.findChildViewById(rootView, id);
+      if (cleanCacheItem == null) {
         break missingId;
       }
 
       id = R.id.ll_help;
-      LinearLayoutCompat menuItem3 = ViewBindings.findChildViewById(rootView, id);
-      if (menuItem3 == null) {
+      LinearLayoutCompat helpItem = ViewBindings.findChildViewById(rootView, id);
+      if (helpItem == null) {
         break missingId;
       }
 
       id = R.id.ll_privacy_policy;
-      LinearLayoutCompat menuItem4 = ViewBindings.findChildViewById(rootView, id);
-      if (menuItem4 == null) {
+      LinearLayoutCompat privacyPolicyItem = ViewBindings.findChildViewById(rootView, id);
+      if (privacyPolicyItem == null) {
         break missingId;
       }
 
       id = R.id.ll_user_protocol;
-      LinearLayoutCompat menuItem5 = ViewBindings.findChildViewById(rootView, id);
-      if (menuItem5 == null) {
+      LinearLayoutCompat userProtocolItem = ViewBindings.findChildViewById(rootView, id);
+      if (userProtocolItem == null) {
         break missingId;
       }
 
       id = R.id.ll_userinfo_list;
-      LinearLayoutCompat menuItem6 = ViewBindings.findChildViewById(rootView, id);
-      if (menuItem6 == null) {
+      LinearLayoutCompat userInfoListItem = ViewBindings.findChildViewById(rootView, id);
+      if (userInfoListItem == null) {
         break missingId;
       }
 
       id = R.id.ll_version;
-      LinearLayoutCompat menuItem7 = ViewBindings.findChildViewById(rootView, id);
-      if (menuItem7 == null) {
+      LinearLayoutCompat versionItem = ViewBindings.findChildViewById(rootView, id);
+      if (versionItem == null) {
         break missingId;
       }
 
@@ -278,59 +278,59 @@ public final class FragmentMineBinding implements ViewBinding {
       }
 
       id = R.id.tv_clean_cache;
-      TextView textView1 = ViewBindings.findChildViewById(rootView, id);
-      if (textView1 == null) {
+      TextView cacheSizeText = ViewBindings.findChildViewById(rootView, id);
+      if (cacheSizeText == null) {
         break missingId;
       }
 
       id = R.id.tv_help;
-      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
-      if (textView2 == null) {
+      TextView helpText = ViewBindings.findChildViewById(rootView, id);
+      if (helpText == null) {
         break missingId;
       }
 
       id = R.id.tv_user_id;
-      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
-      if (textView3 == null) {
+      TextView userIdText = ViewBindings.findChildViewById(rootView, id);
+      if (userIdText == null) {
         break missingId;
       }
 
       id = R.id.tv_user_k;
-      TextView textView4 = ViewBindings.findChildViewById(rootView, id);
-      if (textView4 == null) {
+      TextView kCoinText = ViewBindings.findChildViewById(rootView, id);
+      if (kCoinText == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name;
-      TextView textView5 = ViewBindings.findChildViewById(rootView, id);
-      if (textView5 == null) {
+      TextView userNameText = ViewBindings.findChildViewById(rootView, id);
+      if (userNameText == null) {
         break missingId;
       }
 
       id = R.id.tv_version;
-      TextView textView6 = ViewBindings.findChildViewById(rootView, id);
-      if (textView6 == null) {
+      TextView versionText = ViewBindings.findChildViewById(rootView, id);
+      if (versionText == null) {
         break missingId;
       }
 
       id = R.id.tv_vip;
-      TextView textView7 = ViewBindings.findChildViewById(rootView, id);
-      if (textView7 == null) {
+      TextView vipText = ViewBindings.findChildViewById(rootView, id);
+      if (vipText == null) {
         break missingId;
       }
 
       id = R.id.view_record;
-      LinearLayoutCompat footerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (footerLayout == null) {
+      LinearLayoutCompat viewRecordItem = ViewBindings.findChildViewById(rootView, id);
+      if (viewRecordItem == null) {
         break missingId;
       }
 
       // refreshLayout is passed twice, once as rootView and once as the refreshLayout field.
-      return new FragmentMineBinding(refreshLayout, firstButton, secondButton,
-          firstMenuLayout, adsLayout, iconImage, avatarImage, badgeImage, menuItem1, menuItem2,
-          menuItem3, menuItem4, menuItem5, menuItem6, menuItem7, middleLayout, refreshLayout,
-          headerLayout, textView1, textView2, textView3, textView4, textView5, textView6, textView7,
-          footerLayout);
+      return new FragmentMineBinding(refreshLayout, goBuyButton, goKbButton,
+          buyRecordItem, adsLayout, backgroundImage, avatarImage, vipImage, kBuyItem,
+          cleanCacheItem, helpItem, privacyPolicyItem, userProtocolItem, userInfoListItem,
+          versionItem, middleLayout, refreshLayout, headerLayout, cacheSizeText, helpText,
+          userIdText, kCoinText, userNameText, versionText, vipText, viewRecordItem);
     }
     // Runs only after a break; getResourceName turns id into its package:type/entry name for the
     // message.

@@ -32,21 +32,21 @@ public final class FragmentMovieListBinding implements ViewBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvMenu;
 
   @NonNull
-  public final RecyclerView secondRecyclerView;
+  public final RecyclerView rvMovie;
 
   public FragmentMovieListBinding(@NonNull SmartRefreshLayout rootView,
       @NonNull BannerViewPager bannerPager, @NonNull PhotoView photoView,
-      @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView recyclerView,
-      @NonNull RecyclerView secondRecyclerView) {
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView rvMenu,
+      @NonNull RecyclerView rvMovie) {
     this.rootView = rootView;
     this.bannerPager = bannerPager;
     this.photoView = photoView;
     this.refreshLayout = refreshLayout;
-    this.recyclerView = recyclerView;
-    this.secondRecyclerView = secondRecyclerView;
+    this.rvMenu = rvMenu;
+    this.rvMovie = rvMovie;
   }
 
   @Override
@@ -89,20 +89,20 @@ public final class FragmentMovieListBinding implements ViewBinding {
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
       id = R.id.rl_menu;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      RecyclerView rvMenu = ViewBindings.findChildViewById(rootView, id);
+      if (rvMenu == null) {
         break missingId;
       }
 
       id = R.id.rl_movie;
-      RecyclerView secondRecyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (secondRecyclerView == null) {
+      RecyclerView rvMovie = ViewBindings.findChildViewById(rootView, id);
+      if (rvMovie == null) {
         break missingId;
       }
 
       // refreshLayout fills both the rootView and refreshLayout parameters.
       return new FragmentMovieListBinding(refreshLayout, bannerPager, photoView,
-          refreshLayout, recyclerView, secondRecyclerView);
+          refreshLayout, rvMenu, rvMovie);
     }
     // id holds the lookup that failed, and the message names it in package:type/entry form.
     String missingId = rootView.getResources().getResourceName(id);

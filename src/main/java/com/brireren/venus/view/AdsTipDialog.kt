@@ -17,7 +17,7 @@ open class AdsTipDialog(context: Context) : QMUIDialog(context, R.style.qmui_not
     init {
         bindingView = DialogAdsTipBinding.inflate(LayoutInflater.from(context))
         bindingView?.let {
-            it.imageView.setOnClickWithTrigger { dismiss() }
+            it.closeButton.setOnClickWithTrigger { dismiss() }
             setContentView(it.root)
         }
         // Width is the screen width minus 40dp. For example, a 1080px screen at density 3 gives

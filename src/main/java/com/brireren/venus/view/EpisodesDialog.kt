@@ -67,11 +67,11 @@ open class EpisodesDialog(
                 )
             )
         bindingView?.let {
-            it.textView.text = videoName
+            it.nameText.text = videoName
             val recyclerView = it.recyclerView
             recyclerView.adapter = mEpisodesAdapter
             recyclerView.layoutManager = GridLayoutManager(context, 6)
-            it.imageView.setOnClickWithTrigger {
+            it.closeButton.setOnClickWithTrigger {
                 dismiss()
             }
             setContentView(it.root)

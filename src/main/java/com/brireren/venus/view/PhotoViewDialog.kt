@@ -39,7 +39,7 @@ open class PhotoViewDialog(context: Context) : QMUIDialog(context, R.style.MyQMU
 
         bindingView?.let {
             setContentView(it.root)
-            it.imageView.setOnClickWithTrigger {
+            it.closeButton.setOnClickWithTrigger {
                 dismiss()
             }
         }

@@ -38,7 +38,6 @@ open class PrivacyTipDialog(context: Context) : QMUIDialog(context, R.style.QMUI
         bindingView = DialogPrivacyTipBinding.inflate(LayoutInflater.from(context))
         bindingView?.apply {
             setContentView(root)
-            val titleView = titleView
             // The three arguments fill the %s slots in order, and each is the same text the spans
             // below search for, so the two lists must stay matched.
             val text: String = String.format(
@@ -50,8 +49,8 @@ open class PrivacyTipDialog(context: Context) : QMUIDialog(context, R.style.QMUI
             )
             // Order matters: setTextIsSelectable installs its own movement method, so
             // LinkMovementMethod must be set afterwards or the spans get no clicks.
-            titleView.setTextIsSelectable(true)
-            titleView.movementMethod = LinkMovementMethod.getInstance()
+            contentText.setTextIsSelectable(true)
+            contentText.movementMethod = LinkMovementMethod.getInstance()
             val spannableString = SpannableString(text)
             // indexOf returns the first match. The %s slots come before the later literal mention
             // of the same titles in the template, so each span lands on the substituted link. If a
@@ -90,7 +89,7 @@ open class PrivacyTipDialog(context: Context) : QMUIDialog(context, R.style.QMUI
                 text.indexOf("\u300A\u6536\u96C6\u4E2A\u4EBA\u4FE1\u606F\u660E\u793A\u6E05\u5355\u300B") + 12,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            titleView.text = spannableString
+            contentText.text = spannableString
         }
         window?.apply {
             // Width is the screen minus 40dp, a 20dp margin on each side when centered. For

@@ -60,7 +60,7 @@ open class AdsSplashActivity :
                 // Kept in a field after rendering. Leaving now waits for the close callback
                 // instead of navigating here.
                 mSplashAd = csjSplashAd
-                mSplashAd.showSplashView(binding.b)
+                mSplashAd.showSplashView(binding.splashContainer)
                 mSplashAd.setSplashAdListener(SplashAdEventListener(this@AdsSplashActivity))
                 csjSplashAd.interactionType
             }

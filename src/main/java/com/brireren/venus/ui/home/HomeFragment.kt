@@ -90,13 +90,13 @@ class HomeFragment : TQBaseFragment<FragmentHomeBinding, HomeViewModel>(Fragment
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.recyclerView.adapter = historyAdapter
+        binding.rvHistory.adapter = historyAdapter
         // Three columns match the at most three history tiles.
-        val gridLayoutManager = GridLayoutManager(binding.recyclerView.context, 3)
-        binding.recyclerView.layoutManager = gridLayoutManager
+        val gridLayoutManager = GridLayoutManager(binding.rvHistory.context, 3)
+        binding.rvHistory.layoutManager = gridLayoutManager
 
-        binding.secondRecyclerView.adapter = subscribeAdapter
-        binding.secondRecyclerView.layoutManager = LinearLayoutManager(binding.secondRecyclerView.context)
+        binding.rvSubscribe.adapter = subscribeAdapter
+        binding.rvSubscribe.layoutManager = LinearLayoutManager(binding.rvSubscribe.context)
 
         // 刷新时重新加载订阅数据
         binding.refreshLayout.setOnRefreshListener {
@@ -156,11 +156,11 @@ class HomeFragment : TQBaseFragment<FragmentHomeBinding, HomeViewModel>(Fragment
             val showData = if (list.size > 3) list.take(3).toMutableList() else list
             historyAdapter.setNewInstance(showData)
             if (showData.isEmpty()) {
-                (binding.recyclerView.layoutManager as GridLayoutManager).spanCount = 1
+                (binding.rvHistory.layoutManager as GridLayoutManager).spanCount = 1
                 historyAdapter.isUseEmpty = true
                 historyAdapter.setEmptyView(R.layout.layout_empty_history)
             } else {
-                (binding.recyclerView.layoutManager as GridLayoutManager).spanCount = 3
+                (binding.rvHistory.layoutManager as GridLayoutManager).spanCount = 3
                 historyAdapter.isUseEmpty = false
             }
         }

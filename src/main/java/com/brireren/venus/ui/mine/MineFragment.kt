@@ -26,19 +26,19 @@ class MineFragment : TQBaseFragment<FragmentMineBinding, MineViewModel>(MineFrag
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.run {
-            menuItem3.setOnClickListener {
+            helpItem.setOnClickListener {
                 //反馈与建议
                 FeedbackAPI.openFeedbackActivity()
             }
             // The agreement, privacy and data-list items all open the /web route with a title and
             // a url from LoginSession.
-            menuItem5.setOnClickWithTrigger {
+            userProtocolItem.setOnClickWithTrigger {
                 ArouterRouter.navigate(ArouterRouter.build("/web")
                     .withString("title", "用户协议")
                     .withString("url", LoginSession.userProtocol)
                 )
             }
-            menuItem4.setOnClickWithTrigger {
+            privacyPolicyItem.setOnClickWithTrigger {
                 ArouterRouter.navigate(ArouterRouter.build("/web")
                     .withString("title", "隐私政策")
                     .withString(
@@ -47,24 +47,24 @@ class MineFragment : TQBaseFragment<FragmentMineBinding, MineViewModel>(MineFrag
                     )
                 )
             }
-            menuItem6.setOnClickWithTrigger {
+            userInfoListItem.setOnClickWithTrigger {
                 ArouterRouter.navigate(ArouterRouter.build("/web")
                     .withString("title", "收集个人信息明示清单")
                     .withString("url", LoginSession.userInfoList)
                 )
             }
-            menuItem7.setOnClickListener {
+            versionItem.setOnClickListener {
                 //手动检查更新
                 UpdateDataSource.getInstance().startManualUpdate(false)
             }
-            textView6.text = "V1.0.5"
-            menuItem2.setOnClickListener {
+            versionText.text = "V1.0.5"
+            cleanCacheItem.setOnClickListener {
                 //清除缓存
                 CacheManager.clearCache()
                 CacheManager.clearWebCache()
                 // Sizes are re-read from both directories after clearing, so whatever remains is
                 // still counted.
-                textView1.text = FileSizeFormatter.format(
+                cacheSizeText.text = FileSizeFormatter.format(
                     CacheSizeParser.getSize(CacheDirs.cacheDir())
                             + CacheSizeParser.getSize(CacheDirs.webCacheDir()), 2
                 )
@@ -73,7 +73,7 @@ class MineFragment : TQBaseFragment<FragmentMineBinding, MineViewModel>(MineFrag
             // recomputes.
             val cacheSize = CacheSizeParser.getSize(CacheDirs.cacheDir())
             val webCacheSize = CacheSizeParser.getSize(CacheDirs.webCacheDir())
-            textView1.text =
+            cacheSizeText.text =
                 FileSizeFormatter.format(cacheSize + webCacheSize, 2)
         }
     }
@@ -94,20 +94,20 @@ class MineFragment : TQBaseFragment<FragmentMineBinding, MineViewModel>(MineFrag
             binding.refreshLayout.finishRefresh()
             it?.let {
                 binding.run {
-                    textView5.text = it.nickname.toStringOrDefault()
-                    textView3.text = it.id.toStringOrDefault()
+                    userNameText.text = it.nickname.toStringOrDefault()
+                    userIdText.text = it.id.toStringOrDefault()
                     // These targets are only wired once user info arrives. Each update replaces
                     // the previous listeners.
-                    firstMenuLayout.setOnClickListener{
+                    buyRecordItem.setOnClickListener{
                         ArouterRouter.navigate(ArouterRouter.build("/BUYHISTORY_LIST"))
                     }
-                    secondButton.setOnClickListener {
+                    goKbButton.setOnClickListener {
                         ArouterRouter.navigate(ArouterRouter.build("/BUY_LIST"))
                     }
-                    firstButton.setOnClickListener {
+                    goBuyButton.setOnClickListener {
                         ArouterRouter.navigate(ArouterRouter.build("/BUY_LIST"))
                     }
-                    footerLayout.setOnClickListener {
+                    viewRecordItem.setOnClickListener {
                         (activity as MainActivity).selectTab(0)
                     }
                 }

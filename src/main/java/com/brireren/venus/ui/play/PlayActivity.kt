@@ -130,11 +130,11 @@ class PlayActivity : TQBaseActivity<ActivityPlayBinding, PlayViewModel>(
 
     override fun initData() {
         binding.apply {
-            linearLayout.setOnClickListener {
+            totalLayout.setOnClickListener {
                 episodesDialog.show()
             }
             adsLayout.loadAds("YOUR_AD_SLOT_ID", ConvertUtils.px2dp(ScreenUtils.getAppScreenWidth().toFloat()), 75)
-            imageView.setOnClickListener {
+            backButton.setOnClickListener {
                 finish()
             }
         }
@@ -150,7 +150,7 @@ class PlayActivity : TQBaseActivity<ActivityPlayBinding, PlayViewModel>(
                 }
             }
             episodeList.observe(this@PlayActivity){ episodes ->
-                binding.textView.text = "共" + episodes.size + " 集"
+                binding.totalText.text = "共" + episodes.size + " 集"
                 episodesDialog.setNewInstance(episodes)
                 videoAdapter.setNewInstance(episodes)
             }

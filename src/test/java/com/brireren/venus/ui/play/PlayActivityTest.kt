@@ -100,7 +100,7 @@ class PlayActivityTest {
     fun playerShowsServerEpisodesPlaysFreeOnesSavesLikesAndFollows() {
         val controller = openPlayer()
         val play = controller.get()
-        assertEquals("共6 集", play.binding.textView.text.toString())
+        assertEquals("共6 集", play.binding.totalText.text.toString())
         assertEquals(6, play.binding.recyclerView.adapter!!.itemCount)
         val first = page(play, 0)!!
         assertEquals("重生之逆袭人生", first.getView<TextView>(R.id.video_name).text.toString())
@@ -127,7 +127,7 @@ class PlayActivityTest {
         idleUntil { followed() }
         assertEquals(0, play.binding.adsLayout.childCount) // the banner slot stays empty when no ad fills it
         // an episode picked in the dialog is shown and played
-        play.binding.linearLayout.performClick()
+        play.binding.totalLayout.performClick()
         val rows = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_episodes)!!
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY))
         rows.layout(0, 0, 1080, 1500)

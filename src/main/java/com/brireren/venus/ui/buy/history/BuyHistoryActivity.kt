@@ -13,11 +13,11 @@ open class BuyHistoryActivity :
     TQBaseActivity<ActivityBuyHistoryBinding, BuyHistoryViewModel>(ActivityBuyHistoryBinding::inflate) {
     private val mHistoryAdapter=HistoryAdapter()
     override fun initView(savedInstanceState: Bundle?) {
-        binding.b.titleText.text = "消费记录"
-        binding.b.backButton.setOnClickListener { v -> closeActivity(v) }
+        binding.titleBar.titleText.text = "消费记录"
+        binding.titleBar.backButton.setOnClickListener { v -> closeActivity(v) }
 
-        binding.c.adapter = mHistoryAdapter
-        binding.c.layoutManager = LinearLayoutManager(binding.c.context)
+        binding.recyclerView.adapter = mHistoryAdapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(binding.recyclerView.context)
         // Results reach the adapter through the records observer set in initData.
         viewModel.loadRecords()
     }

@@ -28,7 +28,7 @@ class InformationFragment : TQBaseFragment<FragmentInformationBinding, Informati
         binding.recyclerView.layoutManager = LinearLayoutManager(binding.recyclerView.context)
         // Pull-to-refresh reloads the list
         binding.refreshLayout.setOnRefreshListener { refreshInformation(it) }
-        binding.button.setOnClickListener {
+        binding.copyButton.setOnClickListener {
             copyEmail(it)
         }
         mAdapter.setOnItemClickWithTrigger { _, position ->

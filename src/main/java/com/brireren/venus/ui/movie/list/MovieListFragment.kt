@@ -54,13 +54,13 @@ class MovieListFragment : TQBaseFragment<FragmentMovieListBinding, MovieListMode
         }
 
         // 配置推荐列表信息
-        with(recyclerView) {
+        with(rvMenu) {
             adapter = mMenuAdapter
             layoutManager = GridLayoutManager(context, 4)
         }
 
         // 配置影视列表信息
-        with(secondRecyclerView) {
+        with(rvMovie) {
             adapter = mMovieAdapter
             layoutManager = GridLayoutManager(context, 3)
         }
