@@ -27,8 +27,8 @@ abstract class TQBaseActivity<VB : ViewBinding, VM : TQBaseViewModel> : TQBaseVi
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         ArouterRouter.inject(this)
-        val kc = GenericTypeResolver.findTypeArgumentFor(this, ViewModel::class) as KClass<VM>
-        viewModel = getViewModel(kc.java) as VM
+        val viewModelClass = GenericTypeResolver.findTypeArgumentFor(this, ViewModel::class) as KClass<VM>
+        viewModel = getViewModel(viewModelClass.java)
         super.onCreate(savedInstanceState)
         // A loading event shows or hides the loading dialog, as a dialog event does.
         viewModel.loadingLiveData.observe(this) {

@@ -24,11 +24,11 @@ abstract class TQBaseFragment<VB : ViewBinding, VM : TQBaseViewModel> : TQBaseVi
         // Index 1 is VM. This needs the subclass to extend TQBaseFragment directly with concrete
         // type arguments, otherwise the casts throw.
         val type = (genericSuperclass as ParameterizedType).actualTypeArguments[1]
-        val c = type as Class<VM>
-        logDebug(c.javaClass.simpleName)
+        val viewModelClass = type as Class<VM>
+        logDebug(viewModelClass.javaClass.simpleName)
         // Scoped to this fragment, so it is a separate instance from the host activity's
         // viewModel.
-        viewModel = ViewModelProvider(this).get(c)
+        viewModel = ViewModelProvider(this).get(viewModelClass)
         super.onViewCreated(view, savedInstanceState)
         // A loading event shows or hides the loading dialog, as a dialog event does.
         viewModel.loadingLiveData.observe(viewLifecycleOwner) {
@@ -48,13 +48,13 @@ abstract class TQBaseFragment<VB : ViewBinding, VM : TQBaseViewModel> : TQBaseVi
                 if (this is ApiException)
                     tqBaseActivity?.onApiError(this)
                 else
-                    tqBaseActivity?.let { it1 -> showToast(it1, this.message) }
+                    tqBaseActivity?.let { host -> showToast(host, this.message) }
             }
         }
         viewModel.messageLiveData.observe(viewLifecycleOwner) {
             it.getContentIfNotHandled()?.apply {
                 if (this.isNotEmpty())
-                    activity?.let { it1 -> showToast(it1, this) }
+                    activity?.let { host -> showToast(host, this) }
             }
         }
     }

@@ -38,13 +38,13 @@ class ServiceInterceptor : Interceptor {
                 // Only a form with exactly one field, "data", keeps its value; any other form is
                 // sent with empty data.
                 val data = if (body.size() == 1 && body.name(0) == "data") body.value(0) else ""
-                val builder2: FormBody.Builder = FormBody.Builder(StandardCharsets.UTF_8)
-                builder2.add("clientKey", clientKey)
+                val formBuilder: FormBody.Builder = FormBody.Builder(StandardCharsets.UTF_8)
+                formBuilder.add("clientKey", clientKey)
                 val now: String = DateFormatter.formatNow()
-                builder2.add("time", now)  //传入当前时间
-                builder2.add("data", data)
-                builder2.add("sign", Digest.digest(data + clientSecret + now)) //按顺序计算签名(data+秘钥+时间)
-                builder.post(builder2.build())   //原来的body内容不能修改，重新构造后替换
+                formBuilder.add("time", now)  //传入当前时间
+                formBuilder.add("data", data)
+                formBuilder.add("sign", Digest.digest(data + clientSecret + now)) //按顺序计算签名(data+秘钥+时间)
+                builder.post(formBuilder.build())   //原来的body内容不能修改，重新构造后替换
             }
         }
 

@@ -12,7 +12,7 @@ class SplashViewModel : TQBaseViewModel() {
         launch {
             val result = apiService.doRegisterUser()
             // data may be null, and the splash ignores a null value.
-            registerLiveData.postValue(result?.data)
+            registerLiveData.postValue(result.data)
         }
     }
 

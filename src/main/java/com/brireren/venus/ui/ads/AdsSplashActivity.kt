@@ -14,7 +14,7 @@ import adsdk.AdSdkManager
 import router.ArouterRouter
 
 open class AdsSplashActivity :
-    TQBaseActivity<ActivityAdsSplashBinding, AdsSpalshViewModel>(ActivityAdsSplashBinding::inflate) {
+    TQBaseActivity<ActivityAdsSplashBinding, AdsSplashViewModel>(ActivityAdsSplashBinding::inflate) {
     // Set once the activity has been stopped, e.g. while the ad opened another screen
     private var isShowHotSplash = false
     private var mAdNative: TTAdNative? = null

@@ -23,9 +23,8 @@ open class HistoryListActivity :
                 finish()
             }
             rvHistory.apply {
-                val that = this
                 adapter = mHistoryAdapter
-                layoutManager = LinearLayoutManager(that.context)
+                layoutManager = LinearLayoutManager(context)
             }
         }
 

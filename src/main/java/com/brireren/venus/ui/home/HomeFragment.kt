@@ -83,10 +83,10 @@ class HomeFragment : TQBaseFragment<FragmentHomeBinding, HomeViewModel>(Fragment
 
     override fun eventMain(messageEvent: EventMessage<*>) {
         // Only code 0 triggers a reload of subscriptions and history.
-        if (messageEvent?.type == 0) {
+        if (messageEvent.type == 0) {
             viewModel.loadSubscriptions()
         }
-        super.eventStickyMain(messageEvent)
+        super.eventMain(messageEvent)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

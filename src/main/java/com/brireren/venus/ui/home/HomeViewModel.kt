@@ -28,7 +28,7 @@ class HomeViewModel : TQBaseViewModel() {
 
     fun loadSubscriptions() {
         launch {
-            val data = apiService.getSubscribeList(LoginSession.userId)?.data
+            val data = apiService.getSubscribeList(LoginSession.userId).data
             // A null response or missing lists become empty lists, so observers always get a value
             // and show their empty views.
             subscribeLiveData.postValue(data?.subscribes?.toMutableList() ?: mutableListOf())

@@ -8,6 +8,6 @@ import com.brireren.venus.databinding.ActivityInformationDetailBinding
  */
 object InformationDetailActivityInflater :
     (LayoutInflater) -> ActivityInformationDetailBinding {
-    override fun invoke(p1: LayoutInflater): ActivityInformationDetailBinding =
-        ActivityInformationDetailBinding.inflate(p1)
+    override fun invoke(inflater: LayoutInflater): ActivityInformationDetailBinding =
+        ActivityInformationDetailBinding.inflate(inflater)
 }

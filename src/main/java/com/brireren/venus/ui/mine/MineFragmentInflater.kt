@@ -8,6 +8,10 @@ import com.brireren.venus.databinding.FragmentMineBinding
  * Passes the same three arguments straight through to the generated binding's inflate.
  */
 object MineFragmentInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentMineBinding {
-    override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): FragmentMineBinding =
-        FragmentMineBinding.inflate(p1, p2, p3)
+    override fun invoke(
+        inflater: LayoutInflater,
+        parent: ViewGroup?,
+        attachToParent: Boolean
+    ): FragmentMineBinding =
+        FragmentMineBinding.inflate(inflater, parent, attachToParent)
 }

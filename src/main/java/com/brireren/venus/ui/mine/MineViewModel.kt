@@ -9,11 +9,8 @@ class MineViewModel : TQBaseViewModel() {
     val userInfo = MutableLiveData<UserBean?>()
     fun fetchUserInfo() {
         launch {
-            // A null response or null data posts null. Data of any other type throws on the cast.
-            apiService.getUserInfo(LoginSession.userId).let {
-                val post = it?.data as UserBean?
-                userInfo.postValue(post)
-            }
+            // Null data posts null.
+            userInfo.postValue(apiService.getUserInfo(LoginSession.userId).data)
         }
     }
 }

@@ -76,7 +76,7 @@ class PlayActivity : TQBaseActivity<ActivityPlayBinding, PlayViewModel>(
     override fun isEventBusEnabled() = true
 
     override fun eventMain(messageEvent: EventMessage<*>) {
-        messageEvent?.apply {
+        messageEvent.apply {
             when (type) {
                 1 -> {
                     val data = data as String
@@ -113,7 +113,7 @@ class PlayActivity : TQBaseActivity<ActivityPlayBinding, PlayViewModel>(
                 }
             }
         }
-        super.eventStickyMain(messageEvent)
+        super.eventMain(messageEvent)
     }
 
     @SuppressLint("SetTextI18n")
@@ -143,7 +143,7 @@ class PlayActivity : TQBaseActivity<ActivityPlayBinding, PlayViewModel>(
                 logDebug("播放完成!" + adsResult)
                 findViewHolder(adsResult.playPosition)
             }
-            likeState.observe(this@PlayActivity){
+            subscribeState.observe(this@PlayActivity){
                 videoAdapter.playerHidden = it
                 if (it){
                     saveLogText("追剧成功")
@@ -154,9 +154,9 @@ class PlayActivity : TQBaseActivity<ActivityPlayBinding, PlayViewModel>(
                 episodesDialog.setNewInstance(episodes)
                 videoAdapter.setNewInstance(episodes)
             }
-            playPosition.observe(this@PlayActivity) { b ->
-               b.data?.let { data ->
-                   if (b.needScroll){
+            playPosition.observe(this@PlayActivity) { playVideo ->
+               playVideo.data?.let { data ->
+                   if (playVideo.needScroll){
                        val layoutManager = binding.recyclerView.layoutManager as CustomLayoutManager
                        // The offset comes from the dialog's current position; a null position
                        // scrolls to the first page.
@@ -218,7 +218,7 @@ class PlayActivity : TQBaseActivity<ActivityPlayBinding, PlayViewModel>(
                            }
                            holder.progressBar?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener{
                                override fun onProgressChanged(
-                                   p0: SeekBar?,
+                                   seekBar: SeekBar?,
                                    progress: Int,
                                    fromUser: Boolean
                                ) {
@@ -234,11 +234,11 @@ class PlayActivity : TQBaseActivity<ActivityPlayBinding, PlayViewModel>(
                                    }
                                }
 
-                               override fun onStartTrackingTouch(p0: SeekBar?) {
+                               override fun onStartTrackingTouch(seekBar: SeekBar?) {
                                    // The height setters on ProgressBar need API 29, so older
                                    // devices keep the default height while dragging.
                                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) return
-                                   p0?.apply{
+                                   seekBar?.apply{
                                        // The bar thickens to 30 while touched and returns to 8
                                        // when released.
                                        this.maxHeight = 30
@@ -246,9 +246,9 @@ class PlayActivity : TQBaseActivity<ActivityPlayBinding, PlayViewModel>(
                                    }
                                }
 
-                               override fun onStopTrackingTouch(p0: SeekBar?) {
+                               override fun onStopTrackingTouch(seekBar: SeekBar?) {
                                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) return
-                                   p0?.apply{
+                                   seekBar?.apply{
                                        this.maxHeight = 8
                                        this.minHeight = 8
                                    }
@@ -262,31 +262,31 @@ class PlayActivity : TQBaseActivity<ActivityPlayBinding, PlayViewModel>(
                                    holder.setVisible(R.id.play, isPaused)
                                }
 
-                               override fun onInfo(id: Int, p1: InfoBean?) {
+                               override fun onInfo(id: Int, infoBean: InfoBean?) {
                                    runOnUiThread {
-                                       val findViewById = findViewHolder(data.position)
+                                       val currentHolder = findViewHolder(data.position)
                                        // Only CurrentPosition reports move the bar; the same value
                                        // is used in seekTo, so progress and seeking share one
                                        // unit.
-                                       if (findViewById != null && p1 != null && p1.code == InfoCode.CurrentPosition){
-                                          val value =  p1.extraValue
-                                           findViewById.progressBar?.progress = value.toInt()
+                                       if (currentHolder != null && infoBean != null && infoBean.code == InfoCode.CurrentPosition){
+                                          val value =  infoBean.extraValue
+                                           currentHolder.progressBar?.progress = value.toInt()
                                        }
                                    }
                                }
 
                                override fun onPrepared(id: Int) {
                                    runOnUiThread {
-                                       val findViewHolder = findViewHolder(data.position)
-                                       findViewHolder?.let {
+                                       val currentHolder = findViewHolder(data.position)
+                                       currentHolder?.let {
                                            ({
-                                               findViewHolder.bottomContainer?.visibility = View.GONE
+                                               currentHolder.bottomContainer?.visibility = View.GONE
                                            }).runWithDelay(800L)
                                            if (data.position != 4) {
                                                it.player?.seekTo(10000)
                                            }
-                                           findViewHolder.progressBar?.apply {
-                                               this.max = findViewHolder.player?.duration?.toInt() ?: 0
+                                           currentHolder.progressBar?.apply {
+                                               this.max = currentHolder.player?.duration?.toInt() ?: 0
                                            }
                                            episodesDialog.currentPosition = data.position!!
                                        }
@@ -297,11 +297,10 @@ class PlayActivity : TQBaseActivity<ActivityPlayBinding, PlayViewModel>(
                                override fun onCompletion() {
                                    val position = data.position
                                    if (position != null) {
-                                       val index = position.toInt()
                                        val layoutManager = binding.recyclerView.layoutManager as CustomLayoutManager
                                        // Moves to the next episode; finishing position 3 scrolls
                                        // to 4 with offset 3.
-                                       layoutManager.scrollToPositionWithOffset(index + 1, index)
+                                       layoutManager.scrollToPositionWithOffset(position + 1, position)
                                    }
                                }
 
@@ -381,7 +380,7 @@ class PlayActivity : TQBaseActivity<ActivityPlayBinding, PlayViewModel>(
         logDebug("onPageShow: $page")
         findViewHolder(page)?.apply {
             setText(R.id.video_name, videoName)
-            setText(R.id.video_series, videoAdapter.data[page]?.name.toSafeString())
+            setText(R.id.video_series, videoAdapter.data[page].name.toSafeString())
         }
     }
 

@@ -32,7 +32,7 @@ class PlayViewModel : TQBaseViewModel() {
     private val episodeListLiveData: MutableLiveData<MutableList<EpisodeBean>> =
         MutableLiveData<MutableList<EpisodeBean>>()
     private val adsResultLiveData = MutableLiveData<ShowAdsResultBean>()
-    private val likeStateLiveData: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    private val subscribeStateLiveData: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
     private val episodeLikeDao = AppDataBase.getDatabase().getLikeDao()
     private val requestCode = 222
 
@@ -83,7 +83,7 @@ class PlayViewModel : TQBaseViewModel() {
         return playPositionLiveData
     }
 
-    fun loadPlayVideo(videoId: Int, episodeId: String, locked: Boolean) {
+    fun loadPlayVideo(videoId: Int, episodeId: String, needScroll: Boolean) {
         launch {
             var currPlayList = episodeListLiveData.value
             // The episode list is fetched only once; later calls reuse the cached list.
@@ -102,7 +102,7 @@ class PlayViewModel : TQBaseViewModel() {
                 // Index into the local list, not the LiveData: postValue above is asynchronous, so
                 // the LiveData may not hold the fetched list yet.
                 it.position = indexOfEpisode(currPlayList, playEpisodeId)
-                val playVideo = PlayPositionVideoBean(it, locked)
+                val playVideo = PlayPositionVideoBean(it, needScroll)
                 playPosition.postValue(playVideo)
             }
         }
@@ -158,12 +158,12 @@ class PlayViewModel : TQBaseViewModel() {
             val doType = if (isAdd) "add" else "del"
             apiService.doSubscribe(LoginSession.userId, videoId, doType)
             // The state is posted only after doSubscribe returns without throwing.
-            likeStateLiveData.postValue(isAdd)
+            subscribeStateLiveData.postValue(isAdd)
         }
     }
 
-    val likeState: MutableLiveData<Boolean> get() {
-        return likeStateLiveData
+    val subscribeState: MutableLiveData<Boolean> get() {
+        return subscribeStateLiveData
     }
 
     fun showPlayNotification(context: Context,packageName:String,videoName:String,videoCover:String,videoId:Int){

@@ -39,7 +39,7 @@ class InformationFragment : TQBaseFragment<FragmentInformationBinding, Informati
         // Each posted list replaces the adapter data. The whole list comes from one request, so it
         // is passed as page 1 with a page size of 1000.
         viewModel.informationList.observe(this) {
-            adapter@ mAdapter.setPageDataWithEmptyView(
+            mAdapter.setPageDataWithEmptyView(
                 binding.refreshLayout,
                 it,
                 // The retry view restarts the refresh

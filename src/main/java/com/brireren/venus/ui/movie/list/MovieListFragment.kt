@@ -26,7 +26,7 @@ import app.util2.setPageDataWithEmptyView
  * One category's page: a banner, a four-column menu grid and a three-column paged video grid, all
  * filled from the same response.
  */
-class MovieListFragment : TQBaseFragment<FragmentMovieListBinding, MovieListModel> {
+class MovieListFragment : TQBaseFragment<FragmentMovieListBinding, MovieListViewModel> {
 
     /**
      * Last page requested. Refresh sets it back to 1, and load-more raises it before sending.

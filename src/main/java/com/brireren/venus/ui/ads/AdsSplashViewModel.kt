@@ -5,6 +5,6 @@ import com.brireren.venus.base.TQBaseViewModel
 /**
  * Has no members; it is the view-model type argument for AdsSplashActivity.
  */
-class AdsSpalshViewModel : TQBaseViewModel() {
+class AdsSplashViewModel : TQBaseViewModel() {
 
 }

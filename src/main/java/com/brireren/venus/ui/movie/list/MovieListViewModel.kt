@@ -4,14 +4,14 @@ import androidx.lifecycle.MutableLiveData
 import com.brireren.venus.base.TQBaseViewModel
 import com.brireren.venus.bean.VideoListBean
 
-class MovieListModel : TQBaseViewModel() {
+class MovieListViewModel : TQBaseViewModel() {
 
     val videoList = MutableLiveData<VideoListBean>()
 
     fun loadVideoList(categoryId: String, page: Int) {
         launch {
-            // A null response or null data posts an empty bean, so observers always get a value.
-            videoList.postValue(apiService.getVideoList(categoryId, page)?.data ?: VideoListBean(null, null, null))
+            // Null data posts an empty bean, so observers always get a value.
+            videoList.postValue(apiService.getVideoList(categoryId, page).data ?: VideoListBean(null, null, null))
         }
     }
 
