@@ -153,7 +153,7 @@ open class PageIndicatorDrawer(indicatorOptions: IndicatorOptions) : BaseIndicat
           indicatorRect.set(
             0F,
             0F,
-            0 + drawRectLength + (drawSelectedRectLength - drawRectLength) * ratio,
+            drawRectLength + (drawSelectedRectLength - drawRectLength) * ratio,
             radius
           )
           drawRect(canvas, radius, radius)
@@ -238,8 +238,8 @@ open class PageIndicatorDrawer(indicatorOptions: IndicatorOptions) : BaseIndicat
     val offset: Float = pageIndex * checkedSliderWidth + pageIndex * padding
     // 在offset的基础上，根据轮询比例 * 调色板单元宽度(Drawable长度)，加上要进入圆点的padding
     val left = offset + (checkedSliderWidth + padding) * indicatorOptions.slideProgress
-    indicatorRect[left, 0f, left + checkedSliderWidth] = radius.toFloat()
-    drawRect(canvas, radius.toFloat(), radius.toFloat())
+    indicatorRect[left, 0f, left + checkedSliderWidth] = radius
+    drawRect(canvas, radius, radius)
   }
 
   fun drawInactiveRects(canvas: Canvas, indicatorCount: Int) {
@@ -266,11 +266,11 @@ open class PageIndicatorDrawer(indicatorOptions: IndicatorOptions) : BaseIndicat
     val headLeft = ((roll - 0.5f) * itemStride * 2.0f).coerceAtLeast(0F) + base
     // 尾
     val tailLeft = base + (roll * itemStride * 2.0f).coerceAtMost(itemStride) +
-      indicatorOptions.normalSliderWidth / 2.toFloat()
+      indicatorOptions.normalSliderWidth / 2f
 
     // 左侧再偏移半个未选中宽度
-    indicatorRect[headLeft - 1.0f * indicatorOptions.normalSliderWidth / 2.toFloat(), 0f, tailLeft] = radius.toFloat()
-    drawRect(canvas, radius.toFloat(), radius.toFloat())
+    indicatorRect[headLeft - indicatorOptions.normalSliderWidth / 2f, 0f, tailLeft] = radius
+    drawRect(canvas, radius, radius)
   }
 
   /**

@@ -66,7 +66,7 @@ fun <T : View> T.setOnClickWithTrigger(time: Long = 800, fastEvent: (() -> Unit)
     // The delay is stored on the view now. Clicks inside it run fastEvent instead of block.
     triggerDelay = time
     this.setOnClickListener {
-        if (isViewTriggerReady()) (it as T).block() else fastEvent?.invoke()
+        if (isViewTriggerReady()) block() else fastEvent?.invoke()
     }
 }
 
@@ -93,10 +93,10 @@ fun <T : BaseQuickAdapter<*, *>> T.setOnItemClickWithTrigger(
 }
 
 
-fun inflateRetryView(layoutId: Int, btRefresh: Int, l: View.OnClickListener): View {
+fun inflateRetryView(layoutId: Int, btRefresh: Int, listener: View.OnClickListener): View {
     // Inflated with the application context and no parent, so the root's layout_* attributes are
     // ignored. If btRefresh is not in the layout, findViewById returns null and this throws.
     return View.inflate(Utils.getApp(), layoutId, null).apply {
-        this.findViewById<View>(btRefresh).setOnClickListener(l)
+        this.findViewById<View>(btRefresh).setOnClickListener(listener)
     }
 }

@@ -194,12 +194,12 @@ class App : Application() {
     }
 
     companion object {
-        private val lazyName = lazy(AppNameSupplier)
+        private val lazyProcessName = lazy(ProcessNameSupplier)
         /**
-         * This is computed by AppNameSupplier on first read, then cached for the life of the
+         * This is computed by ProcessNameSupplier on first read, then cached for the life of the
          * process.
          */
-        internal val lazyValue by lazyName
+        internal val processName by lazyProcessName
 
         /**
          * Set at the start of onCreate in every process. Reading it before then throws

@@ -16,7 +16,7 @@ class ForegroundTracker : App.ActivityLifecycleAdapter() {
         // The count is read before the increment. Going from zero started activities to one means
         // the app entered the foreground.
         if (count == 0) {
-            logDebug("应用进入前台 processName = ${App.lazyValue}")
+            logDebug("应用进入前台 processName = ${App.processName}")
             EventBus.getDefault().post(EventMessage(2, true))
         }
     }
@@ -25,7 +25,7 @@ class ForegroundTracker : App.ActivityLifecycleAdapter() {
         super.onActivityStopped(activity)
         App.activityCount--
         if (App.activityCount == 0) {
-            logDebug("应用进入后台 processName = ${App.lazyValue}")
+            logDebug("应用进入后台 processName = ${App.processName}")
             EventBus.getDefault().post(EventMessage(2, false))
         }
     }

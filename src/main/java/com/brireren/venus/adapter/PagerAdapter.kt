@@ -12,7 +12,7 @@ class PagerAdapter(fm: FragmentManager?, items: List<Fragment>, mTitles: Array<S
     private val titles: Array<String> = mTitles
 
     override fun getCount(): Int {
-        return if (0 == fragments.size) 0 else fragments.size
+        return fragments.size
     }
 
     override fun getItem(position: Int): Fragment {

@@ -91,9 +91,7 @@ class CardAdsLayout @JvmOverloads constructor(
                 if (ads.size == 0) {
                     return
                 }
-                if (mTTAd != null) {
-                    mTTAd!!.destroy()
-                }
+                mTTAd?.destroy()
                 mTTAd = ads[0]
                 // 30 * 1000 gives 30000 as the slide interval.
                 mTTAd?.setSlideIntervalTime(30 * 1000)

@@ -89,7 +89,7 @@ open class EpisodesDialog(
         mEpisodesAdapter.setOnItemClickWithTrigger { _: View, position: Int ->
             val item = mEpisodesAdapter.data[position]
             // A null lock counts as unlocked, and only the value 1 locks.
-            val isLocked = if (item.lock != null) item.lock == 1 else false
+            val isLocked = item.lock == 1
             // A locked episode may only be opened right after the one currently playing
             if (isLocked && mEpisodesAdapter.currentPlayPosition != position - 1) {
                 logText("因剧情需要,请按顺序播放")

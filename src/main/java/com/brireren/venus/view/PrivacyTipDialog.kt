@@ -41,11 +41,10 @@ open class PrivacyTipDialog(context: Context) : QMUIDialog(context, R.style.QMUI
             // The three arguments fill the %s slots in order, and each is the same text the spans
             // below search for, so the two lists must stay matched.
             val text: String = String.format(
-                privacyText, *arrayOf<Any>(
-                    "\u300A\u9690\u79C1\u653F\u7B56\u300B",
-                    "\u300A\u7528\u6237\u534F\u8BAE\u300B",
-                    "\u300A\u6536\u96C6\u4E2A\u4EBA\u4FE1\u606F\u660E\u793A\u6E05\u5355\u300B"
-                )
+                privacyText,
+                "\u300A\u9690\u79C1\u653F\u7B56\u300B",
+                "\u300A\u7528\u6237\u534F\u8BAE\u300B",
+                "\u300A\u6536\u96C6\u4E2A\u4EBA\u4FE1\u606F\u660E\u793A\u6E05\u5355\u300B"
             )
             // Order matters: setTextIsSelectable installs its own movement method, so
             // LinkMovementMethod must be set afterwards or the spans get no clicks.

@@ -1,7 +1,6 @@
 package com.brireren.venus.ui.ads
 
 import android.os.Bundle
-import android.util.DisplayMetrics
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.CSJAdError
 import com.bytedance.sdk.openadsdk.CSJSplashAd
@@ -29,8 +28,6 @@ open class AdsSplashActivity :
     }
 
     fun loadSplashAd() {
-        val displayMetrics = DisplayMetrics()
-        windowManager.defaultDisplay.getRealMetrics(displayMetrics)
         // Express view size is given in dp, image size in pixels, both full-screen.
         val adWidth = ScreenSizeUtil.dpWidth(this)
         val adPixelWidth = ScreenSizeUtil.pxWidth(this)
@@ -62,7 +59,6 @@ open class AdsSplashActivity :
                 mSplashAd = csjSplashAd
                 mSplashAd.showSplashView(binding.splashContainer)
                 mSplashAd.setSplashAdListener(SplashAdEventListener(this@AdsSplashActivity))
-                csjSplashAd.interactionType
             }
         }, AD_TIME_OUT)
     }
