@@ -140,10 +140,10 @@ class HomeFragment : TQBaseFragment<FragmentHomeBinding, HomeViewModel>(Fragment
         // once; data and the notification change together to keep the adapter consistent.
         viewModel.deletedVideoIdLiveData.observe(this) { event ->
             val videoId = event.getContentIfNotHandled() ?: return@observe
-            val integer = subscribeAdapter.data.indexOfFirst { (it?.video_id ?: 0) == videoId }
-            if (integer < 0) return@observe
-            subscribeAdapter.data.removeAt(integer)
-            subscribeAdapter.notifyItemRemoved(integer)
+            val index = subscribeAdapter.data.indexOfFirst { (it?.video_id ?: 0) == videoId }
+            if (index < 0) return@observe
+            subscribeAdapter.data.removeAt(index)
+            subscribeAdapter.notifyItemRemoved(index)
             // Removing the last subscription switches to the shared empty view.
             if (subscribeAdapter.data.size == 0) {
                 subscribeAdapter.isUseEmpty = true
